@@ -1,0 +1,24 @@
+package com.game.app.screens;
+
+final class BackKeyListener extends com.badlogic.gdx.q {
+      final LevelSelectScreen screen;
+
+      BackKeyListener(final LevelSelectScreen screen) {
+            this.screen = screen;
+      }
+
+      /**
+       * Only this key is consumed. Any other key returns false, so the input is not taken here.
+       */
+      @Override
+      public final boolean a(int keyCode) {
+            boolean handled = false;
+            // 4 is the Android back key
+            if(keyCode == 4) {
+                  this.screen.handleBackKey();
+                  handled = true;
+            }
+
+            return handled;
+      }
+}

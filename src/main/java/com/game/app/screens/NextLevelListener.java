@@ -1,0 +1,31 @@
+package com.game.app.screens;
+
+import com.game.core.GameCore;
+import com.game.framework.ButtonListener;
+
+/**
+ * Level select screen button. A click switches to the game's menu screen.
+ */
+final class NextLevelListener extends ButtonListener {
+      final LevelSelectScreen screen;
+
+      NextLevelListener(final LevelSelectScreen screen) {
+            this.screen = screen;
+      }
+
+      @Override
+      public final boolean onClick(Object target) {
+            LevelScreen levelScreen = (LevelScreen)this.screen.levelScreen;
+            levelScreen.setScreen(((GameCore)levelScreen.game).menuScreen);
+            return true;
+      }
+
+      /**
+       * A press plays sound 2 and then returns the base press handling's result.
+       */
+      @Override
+      public final boolean onPress(Object target) {
+            ((GameCore)((LevelScreen)this.screen.levelScreen).panel.screen.game).playSound(2);
+            return super.onPress(target);
+      }
+}

@@ -1,0 +1,67 @@
+package com.game.app.screens;
+
+import com.game.framework.Button;
+import com.game.framework.ButtonGroup;
+import com.game.framework.screen.BaseScreen;
+
+/**
+ * Win screen with two stacked buttons: one goes back to the menu and one continues.
+ */
+public final class WinScreen extends BaseScreen {
+      com.badlogic.gdx.graphics.g2d.q background;
+      com.badlogic.gdx.graphics.g2d.q backButton;
+      com.badlogic.gdx.graphics.g2d.q nextButton;
+      com.badlogic.gdx.graphics.g2d.q headTexture;
+      private ButtonGroup stage;
+      private Button backArea;
+      private Button nextArea;
+
+      public WinScreen(final LevelScreen parent) {
+        super(parent);
+            // All four regions come from the subplay atlas, which the asset manager must already
+            // hold.
+            com.badlogic.gdx.graphics.g2d.TextureAtlas atlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.a("tex/subplay.atlas");
+            this.background = atlas.a("tex_win_bg");
+            this.backButton = atlas.a("btn_back2menu");
+            this.nextButton = atlas.a("btn_next");
+            this.headTexture = atlas.a("head_win");
+            this.stage = new ButtonGroup(this.camera, 2);
+            com.badlogic.gdx.utils.a_2 buttons = this.stage.buttons;
+            // Both buttons are centred on x = 0, at y = -80 and y = -160, and take the size of
+            // their textures.
+            this.backArea = new Button(0.0F, -80.0F, (float)this.backButton.k(), (float)this.backButton.l(), new BackToMenuListener(this), false);
+            buttons.a(this.backArea);
+            this.nextArea = new Button(0.0F, -160.0F, (float)this.nextButton.k(), (float)this.nextButton.l(), new StartLevelListener(this), false);
+            buttons.a(this.nextArea);
+      }
+
+      @Override
+      public final void update(float delta) {
+            this.stage.update(delta);
+            super.update(delta);
+      }
+
+      @Override
+      public final void show() {
+            // The button group only gets touches once it is the input processor.
+            com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
+      }
+
+      @Override
+      public final void draw() {
+            batch.a();
+            batch.a(this.projection);
+            batch.a(this.background, (float)(-this.background.k() / 2), (float)(-this.background.l() / 2));
+            batch.a(this.headTexture, (float)(-this.background.k() / 2 + 80), -45.0F);
+            // A pressed button grows with press. At press 1.0 a 200-wide button draws 260 wide and
+            // stays centred on the same point.
+            float width = this.backArea.width * (this.backArea.press * 0.3F + 1.0F);
+            float height = this.backArea.height * (this.backArea.press * 0.3F + 1.0F);
+            batch.a(this.backButton, this.backArea.centerX - width / 2.0F, this.backArea.centerY - height / 2.0F, width, height);
+            width = this.nextArea.width * (this.nextArea.press * 0.3F + 1.0F);
+            height = this.nextArea.height * (this.nextArea.press * 0.3F + 1.0F);
+            batch.a(this.nextButton, this.nextArea.centerX - width / 2.0F, this.nextArea.centerY - height / 2.0F, width, height);
+            batch.a(1.0F);
+            batch.b();
+      }
+}

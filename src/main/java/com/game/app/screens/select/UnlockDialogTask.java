@@ -1,0 +1,38 @@
+package com.game.app.screens.select;
+
+import game.pig.mm.Pig_MM;
+
+import android.app.AlertDialog;
+
+import com.game.core.SaveData;
+
+/**
+ * With no time keys it opens the in-game dialog. Otherwise an Android dialog offers to spend one
+ * key and shows the current count.
+ */
+final class UnlockDialogTask implements Runnable {
+
+      final LevelSelectPanel panel;
+
+      UnlockDialogTask(final LevelSelectPanel panel) {
+            this.panel = panel;
+      }
+
+      @Override
+      public final void run() {
+            LevelSelectPanel panel = this.panel;
+            // The level is read once here, and that value is passed to the confirm listener.
+            int level = this.panel.selectedLevel;
+            if(SaveData.getTimeKeys() <= 0) {
+                  panel.dialogOpen = true;
+            } else {
+                  AlertDialog.Builder builder;
+                  (builder = new AlertDialog.Builder(Pig_MM.instance)).setCancelable(false);
+                  builder.setTitle("温馨提示");
+                  builder.setMessage(new StringBuilder("提前体验未解锁的关卡，需消耗1把时空钥匙\n当前拥有的时空钥匙数：").append(SaveData.getTimeKeys()).toString());
+                  builder.setPositiveButton("确认", new UnlockConfirmListener(panel, level));
+                  builder.setNegativeButton("取消", new UnlockCancelListener(panel));
+                  builder.show();
+            }
+      }
+}
