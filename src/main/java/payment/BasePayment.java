@@ -5,7 +5,7 @@ import game.pig.mm.Pig_MM;
 import android.app.Activity;
 
 /**
- * Shared purchase flow: setPayIndex resets state, then calls prepare and advanceStage. Subclasses
+ * Shared purchase flow: purchase resets state, then calls prepare and advanceStage. Subclasses
  * do their work in runTask.
  */
 public abstract class BasePayment implements PaymentCallback {
@@ -42,7 +42,7 @@ public abstract class BasePayment implements PaymentCallback {
   public abstract void advanceStage();
   
   @Override
-public final void setPayIndex(byte index) {
+public final void purchase(byte index) {
     payIndex = index;
     currentIndex = index;
     billingResult = 0;

@@ -1,10 +1,11 @@
 package com.game.core;
 
 import com.game.core.screen.AboutScreen;
+import com.game.app.screens.SelectScreen;
 import com.game.app.screens.select.LevelSelectPanel;
 import com.game.core.screen.MainScreen;
 import com.game.core.screen.MenuScreen;
-import com.game.core.screen.PlayScreen;
+import com.game.app.screens.LevelScreen;
 import com.game.core.screen.Resources;
 import com.game.framework.Assets;
 import com.game.framework.BackPressHandler;
@@ -35,7 +36,7 @@ public final class GameCore extends Game implements GameListener
     public MainScreen mainScreen;
     public Resources resources;
     public MenuScreen menuScreen;
-    public PlayScreen playScreen;
+    public LevelScreen playScreen;
     public AboutScreen aboutScreen;
     public LevelSelectPanel levelScreen;
     private o background;
@@ -117,9 +118,9 @@ public final class GameCore extends Game implements GameListener
         this.musicOn = true;
         this.resources = new Resources(this);
         this.menuScreen = new MenuScreen(this);
-        this.playScreen = new PlayScreen(this);
+        this.playScreen = new LevelScreen(this);
         this.aboutScreen = new AboutScreen(this);
-        this.levelScreen = new LevelSelectPanel(this);
+        this.levelScreen = new LevelSelectPanel(new SelectScreen(this));
         setScreen(this.mainScreen = new MainScreen(this));
     }
 

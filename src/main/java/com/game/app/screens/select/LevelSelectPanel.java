@@ -23,7 +23,7 @@ public final class LevelSelectPanel {
       private Runnable threadTask;
       Runnable uiTask;
       boolean dialogOpen = false;
-      SelectScreen screen;
+      public SelectScreen screen;
       i batch;
       Bounds[] cells;
       q levelBg;
@@ -70,6 +70,11 @@ public final class LevelSelectPanel {
       // Shows the unlock dialog on the UI thread.
       static void showUnlockDialog(LevelSelectPanel panel) {
             Pig_MM.instance.handler.post(panel.uiTask);
+      }
+
+      // Shows the select screen again, at the state it was left in.
+      public final void back() {
+            this.screen.setScreen(this.screen);
       }
 
       public final void draw() {

@@ -1,0 +1,67 @@
+package com.game.app.screens;
+
+import com.game.framework.Button;
+import com.game.framework.ButtonGroup;
+import com.game.framework.screen.BaseScreen;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.q;
+
+/**
+ * Pause overlay with two stacked buttons laid out as in the win screen: one goes to the menu and
+ * one to the about screen. The back key closes it.
+ */
+public final class LevelSelectScreen extends BaseScreen {
+      q background;
+      q menuButton;
+      q aboutButton;
+      private ButtonGroup stage;
+      private Button menuArea;
+      private Button aboutArea;
+      private InputMultiplexer input;
+
+      public LevelSelectScreen(final LevelScreen parent) {
+            super(parent);
+            TextureAtlas atlas = this.levelScreen.getGame().getAssets().manager.a("tex/subplay.atlas");
+            this.background = atlas.a("pause_bg");
+            this.menuButton = atlas.a("btn_back2menu");
+            this.aboutButton = atlas.a("btn_help");
+            this.stage = new ButtonGroup(this.camera, 2);
+            this.menuArea = new Button(0.0F, -80.0F, (float)this.menuButton.k(), (float)this.menuButton.l(), new NextLevelListener(this), false);
+            this.stage.buttons.a(this.menuArea);
+            this.aboutArea = new Button(0.0F, -160.0F, (float)this.aboutButton.k(), (float)this.aboutButton.l(), new PrevLevelListener(this), false);
+            this.stage.buttons.a(this.aboutArea);
+            this.input = new InputMultiplexer(new BackKeyListener(this), this.stage);
+      }
+
+      // The back key resumes play.
+      final void handleBackKey() {
+            this.levelScreen.close();
+      }
+
+      @Override
+      public final void update(float delta) {
+            this.stage.update(delta);
+      }
+
+      @Override
+      public final void show() {
+            com.badlogic.gdx.Gdx.input.setInputProcessor(this.input);
+      }
+
+      @Override
+      public final void draw() {
+            batch.a();
+            batch.a(this.projection);
+            batch.a(this.background, (float)(-this.background.k() / 2), (float)(-this.background.l() / 2));
+            drawButton(this.menuButton, this.menuArea);
+            drawButton(this.aboutButton, this.aboutArea);
+            batch.b();
+      }
+
+      // A held button grows by up to 30% about its centre, as in the win screen.
+      private void drawButton(q texture, Button area) {
+            float scale = area.press * 0.3F + 1.0F;
+            batch.a(texture, area.centerX - area.width * scale / 2.0F, area.centerY - area.height * scale / 2.0F, area.width * scale, area.height * scale);
+      }
+}

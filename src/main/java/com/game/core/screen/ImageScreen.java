@@ -1,0 +1,34 @@
+package com.game.core.screen;
+
+import com.game.core.GameCore;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.o;
+
+/**
+ * A screen that shows one texture centred on the screen. It takes no input until a subclass
+ * does.
+ */
+public abstract class ImageScreen extends com.badlogic.gdx.q implements Screen {
+    public final GameCore game;
+    private final o image;
+
+    protected ImageScreen(final GameCore game, final String image) {
+        this.game = game;
+        this.image = game.getAssets().manager.a(image);
+    }
+
+    public void show() {
+    }
+
+    public void hide() {
+    }
+
+    public void render(final float delta) {
+        final i batch = this.game.getBatch();
+        batch.a();
+        batch.a(this.game.getCamera().combined);
+        batch.a(this.image, (float)(-this.image.b() / 2), (float)(-this.image.c() / 2));
+        batch.b();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for libGDX's TextureRegion, under the name the project calls: k() width, l() height.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+
+public class q {
+    public final Texture texture;
+    public final int x;
+    public final int y;
+    private final int width;
+    private final int height;
+
+    public q(Texture texture, int x, int y, int width, int height) {
+        this.texture = texture;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A part of region, at x, y inside it. */
+    public q(q region, int x, int y, int width, int height) {
+        this(region.texture, region.x + x, region.y + y, width, height);
+    }
+
+    public int k() {
+        return width;
+    }
+
+    public int l() {
+        return height;
+    }
+}

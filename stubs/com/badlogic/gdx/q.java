@@ -1,0 +1,20 @@
+// Stand-in for libGDX's InputAdapter, under the name the project extends: takes no input.
+package com.badlogic.gdx;
+
+public class q implements InputProcessor {
+    public boolean a(int keyCode) {
+        return false;
+    }
+
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+}

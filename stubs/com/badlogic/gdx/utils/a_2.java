@@ -1,0 +1,28 @@
+// Stand-in for libGDX's Array, under the name the project calls: a(item) adds.
+package com.badlogic.gdx.utils;
+
+import java.util.Arrays;
+
+public class a_2<T> {
+    private Object[] items;
+    public int size;
+
+    public a_2(int capacity) {
+        items = new Object[capacity];
+    }
+
+    public void a(T item) {
+        if (size == items.length) {
+            items = Arrays.copyOf(items, Math.max(8, size * 2));
+        }
+        items[size++] = item;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get(int index) {
+        if (index >= size) {
+            throw new IndexOutOfBoundsException(index + " >= " + size);
+        }
+        return (T) items[index];
+    }
+}
