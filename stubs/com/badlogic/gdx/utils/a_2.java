@@ -20,9 +20,6 @@ public class a_2<T> {
 
     @SuppressWarnings("unchecked")
     public T get(int index) {
-        if (index >= size) {
-            throw new IndexOutOfBoundsException(index + " >= " + size);
-        }
         return (T) items[index];
     }
 }
