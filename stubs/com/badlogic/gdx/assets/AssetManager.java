@@ -10,7 +10,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Logger;
 
 import java.util.HashMap;
@@ -44,8 +44,8 @@ public class AssetManager {
             return new TextureAtlas(file);
         }
         byte[] data = file.readBytes();
-        if (type == o.class || type == Texture.class) {
-            return new o(data);
+        if (type == Texture.class) {
+            return new Texture(data);
         } else if (type == BitmapFont.class) {
             return new BitmapFont(data);
         } else if (type == Sound.class) {

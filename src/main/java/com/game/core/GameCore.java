@@ -20,7 +20,9 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Hashtable;
 
@@ -39,7 +41,7 @@ public final class GameCore extends Game implements GameListener
     public LevelScreen playScreen;
     public AboutScreen aboutScreen;
     public LevelSelectPanel levelScreen;
-    private o background;
+    private Texture background;
     private Music bgMusic;
     private boolean musicOn;
     private int lastSound;
@@ -56,7 +58,7 @@ public final class GameCore extends Game implements GameListener
      * Keeps one background texture loaded. The same name returns the cached texture; otherwise the
      * previous file name is passed to the manager before the new one is requested.
      */
-    public final o loadTexture(final String s) {
+    public final Texture loadTexture(final String s) {
         final AssetManager assetManager = this.assets.manager;
         if (this.background != null) {
             final String fileName = assetManager.a(this.background);
@@ -65,7 +67,7 @@ public final class GameCore extends Game implements GameListener
             }
             assetManager.b(fileName);
         }
-        assetManager.b(s, o.class);
+        assetManager.b(s, Texture.class);
         assetManager.a();
         return (this.background = assetManager.a(s));
     }
@@ -80,17 +82,17 @@ public final class GameCore extends Game implements GameListener
         // Keeps the back key inside the game, where handleBackKey decides what happens.
         Gdx.input.setCatchBackKey(true);
         (this.assets = new Assets()).manager.b().a(GameCore.resourceFlags);
-        this.assets.manager.b("tex/bg/_black.png", o.class);
-        this.assets.manager.b("tex/bg/_white.png", o.class);
+        this.assets.manager.b("tex/bg/_black.png", Texture.class);
+        this.assets.manager.b("tex/bg/_white.png", Texture.class);
         this.assets.manager.b("tex/mainmenu.atlas", TextureAtlas.class);
         this.assets.manager.b("tex/world.atlas", TextureAtlas.class);
         this.assets.manager.b("tex/playworld.atlas", TextureAtlas.class);
         this.assets.manager.b("tex/subplay.atlas", TextureAtlas.class);
         this.assets.manager.b("tex/help.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/about.png", o.class);
-        this.assets.manager.b("tex/dialog.png", o.class);
-        this.assets.manager.b("tex/logo.png", o.class);
-        this.assets.manager.b("tex/go.png", o.class);
+        this.assets.manager.b("tex/about.png", Texture.class);
+        this.assets.manager.b("tex/dialog.png", Texture.class);
+        this.assets.manager.b("tex/logo.png", Texture.class);
+        this.assets.manager.b("tex/go.png", Texture.class);
         this.assets.manager.b("tex/font.fnt", BitmapFont.class);
         this.assets.manager.b("audio/p_button.mp3", Sound.class);
         this.assets.manager.b("audio/p_level.mp3", Sound.class);
@@ -173,12 +175,12 @@ public final class GameCore extends Game implements GameListener
     }
 
     @Override
-    public final com.badlogic.gdx.graphics.g2d.i getBatch() {
+    public final SpriteBatch getBatch() {
         return this.assets.batch;
     }
 
     @Override
-    public final com.badlogic.gdx.graphics.i getCamera() {
+    public final OrthographicCamera getCamera() {
         return this.assets.camera;
     }
 
@@ -200,7 +202,7 @@ public final class GameCore extends Game implements GameListener
         return true;
     }
 
-    public final o getBackground() {
+    public final Texture getBackground() {
         return this.background;
     }
 

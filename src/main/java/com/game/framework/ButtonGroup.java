@@ -1,23 +1,25 @@
 package com.game.framework;
 
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Input processor over its buttons. A touch on a button holds it and calls onPress; a release on
  * a held button calls onClick. Touches come in screen pixels and are turned into world points by
  * the camera.
  */
-public final class ButtonGroup extends com.badlogic.gdx.q {
+public final class ButtonGroup extends InputAdapter {
 	// press goes from 0 to 1, or back, in a fifth of a second
 	private static final float PRESS_SPEED = 5.0F;
-	public final a_2<Button> buttons;
-	private final com.badlogic.gdx.graphics.i camera;
+	public final Array<Button> buttons;
+	private final OrthographicCamera camera;
 	private final Vector3 point = new Vector3();
 
-	public ButtonGroup(com.badlogic.gdx.graphics.i camera, int capacity) {
+	public ButtonGroup(OrthographicCamera camera, int capacity) {
 		this.camera = camera;
-		this.buttons = new a_2<Button>(capacity);
+		this.buttons = new Array<Button>(capacity);
 	}
 
 	public final void update(float delta) {

@@ -1,12 +1,15 @@
 package com.game.framework;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 /**
  * What screens need from the game: the shared batch, camera and assets.
  */
 public interface GameListener {
-	com.badlogic.gdx.graphics.g2d.i getBatch();
+	SpriteBatch getBatch();
 
-	com.badlogic.gdx.graphics.i getCamera();
+	OrthographicCamera getCamera();
 
 	Assets getAssets();
 }

@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.app.LevelProgress;
 import com.game.app.screens.SelectScreen;
 import com.game.core.SaveData;
@@ -95,13 +95,13 @@ public class JobsTest {
         play.menu();
         play.grid();
         play.frame();
-        q digits = (q) play.region(WORLD, "level_num");
+        TextureRegion digits = (TextureRegion) play.region(WORLD, "level_num");
         int locks = 0;
         int numbers = 0;
-        for (i.Draw draw : play.game.getBatch().draws) {
+        for (SpriteBatch.Draw draw : play.game.getBatch().draws) {
             locks += draw.image == play.region(WORLD, "level_suo") ? 1 : 0;
-            int column = draw.image instanceof q ? ((q) draw.image).x - digits.x : -1;
-            if (((q) draw.image).y == digits.y && column >= 0 && column < digits.k()) {
+            int column = draw.image instanceof TextureRegion ? ((TextureRegion) draw.image).x - digits.x : -1;
+            if (((TextureRegion) draw.image).y == digits.y && column >= 0 && column < digits.k()) {
                 assertEquals(62, column);
                 numbers++;
             }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.core.GameCore;
 
 import java.io.DataInputStream;
@@ -132,7 +132,7 @@ final class Play {
     /** Runs a frame and tells whether it drew image. */
     boolean draws(Object image) {
         frame();
-        for (i.Draw draw : game.getBatch().draws) {
+        for (SpriteBatch.Draw draw : game.getBatch().draws) {
             if (draw.image == image) {
                 return true;
             }

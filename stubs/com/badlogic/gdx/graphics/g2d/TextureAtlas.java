@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TextureAtlas {
-    private final Map<String, q> regions = new HashMap<>();
+    private final Map<String, TextureRegion> regions = new HashMap<>();
 
     public TextureAtlas(FileHandle file) {
         String folder = file.path().substring(0, file.path().lastIndexOf('/') + 1);
@@ -32,7 +32,7 @@ public class TextureAtlas {
                 xy = numbers(line.substring(colon + 1));
             } else if (name != null && line.startsWith("size:")) {
                 int[] size = numbers(line.substring(colon + 1));
-                regions.put(name, new q(page, xy[0], xy[1], size[0], size[1]));
+                regions.put(name, new TextureRegion(page, xy[0], xy[1], size[0], size[1]));
             }
         }
     }
@@ -42,7 +42,7 @@ public class TextureAtlas {
         return new int[] {Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};
     }
 
-    public q a(String name) {
+    public TextureRegion a(String name) {
         return regions.get(name);
     }
 }

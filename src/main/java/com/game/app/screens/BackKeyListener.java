@@ -1,6 +1,8 @@
 package com.game.app.screens;
 
-final class BackKeyListener extends com.badlogic.gdx.q {
+import com.badlogic.gdx.InputAdapter;
+
+final class BackKeyListener extends InputAdapter {
       final LevelSelectScreen screen;
 
       BackKeyListener(final LevelSelectScreen screen) {

@@ -5,16 +5,17 @@ import com.game.framework.ButtonGroup;
 import com.game.framework.screen.BaseScreen;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Pause overlay with two stacked buttons laid out as in the win screen: one goes to the menu and
  * one to the about screen. The back key closes it.
  */
 public final class LevelSelectScreen extends BaseScreen {
-      q background;
-      q menuButton;
-      q aboutButton;
+      TextureRegion background;
+      TextureRegion menuButton;
+      TextureRegion aboutButton;
       private ButtonGroup stage;
       private Button menuArea;
       private Button aboutArea;
@@ -46,7 +47,7 @@ public final class LevelSelectScreen extends BaseScreen {
 
       @Override
       public final void show() {
-            com.badlogic.gdx.Gdx.input.setInputProcessor(this.input);
+            Gdx.input.setInputProcessor(this.input);
       }
 
       @Override
@@ -60,7 +61,7 @@ public final class LevelSelectScreen extends BaseScreen {
       }
 
       // A held button grows by up to 30% about its centre, as in the win screen.
-      private void drawButton(q texture, Button area) {
+      private void drawButton(TextureRegion texture, Button area) {
             float scale = area.press * 0.3F + 1.0F;
             batch.a(texture, area.centerX - area.width * scale / 2.0F, area.centerY - area.height * scale / 2.0F, area.width * scale, area.height * scale);
       }

@@ -4,19 +4,20 @@ import com.game.app.screens.select.WorldSelectPanel;
 import com.game.core.GameCore;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.InputAdapter;
 
 /**
  * World and level select. In state 2 it shows the level grid, which is the game's level panel,
  * otherwise the world panel; touches go to the panel shown.
  */
-public final class SelectScreen extends com.badlogic.gdx.q implements Screen {
+public final class SelectScreen extends InputAdapter implements Screen {
       public final GameCore game;
-      public final i batch;
+      public final SpriteBatch batch;
       public final TextureAtlas atlas;
-      public final q background;
-      public final q menuButton;
+      public final TextureRegion background;
+      public final TextureRegion menuButton;
       public int state = 0;
       private final WorldSelectPanel worldPanel;
 

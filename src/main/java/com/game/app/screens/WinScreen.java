@@ -3,15 +3,19 @@ package com.game.app.screens;
 import com.game.framework.Button;
 import com.game.framework.ButtonGroup;
 import com.game.framework.screen.BaseScreen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Win screen with two stacked buttons: one goes back to the menu and one continues.
  */
 public final class WinScreen extends BaseScreen {
-      com.badlogic.gdx.graphics.g2d.q background;
-      com.badlogic.gdx.graphics.g2d.q backButton;
-      com.badlogic.gdx.graphics.g2d.q nextButton;
-      com.badlogic.gdx.graphics.g2d.q headTexture;
+      TextureRegion background;
+      TextureRegion backButton;
+      TextureRegion nextButton;
+      TextureRegion headTexture;
       private ButtonGroup stage;
       private Button backArea;
       private Button nextArea;
@@ -20,13 +24,13 @@ public final class WinScreen extends BaseScreen {
         super(parent);
             // All four regions come from the subplay atlas, which the asset manager must already
             // hold.
-            com.badlogic.gdx.graphics.g2d.TextureAtlas atlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.a("tex/subplay.atlas");
+            TextureAtlas atlas = (TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.a("tex/subplay.atlas");
             this.background = atlas.a("tex_win_bg");
             this.backButton = atlas.a("btn_back2menu");
             this.nextButton = atlas.a("btn_next");
             this.headTexture = atlas.a("head_win");
             this.stage = new ButtonGroup(this.camera, 2);
-            com.badlogic.gdx.utils.a_2 buttons = this.stage.buttons;
+            Array buttons = this.stage.buttons;
             // Both buttons are centred on x = 0, at y = -80 and y = -160, and take the size of
             // their textures.
             this.backArea = new Button(0.0F, -80.0F, (float)this.backButton.k(), (float)this.backButton.l(), new BackToMenuListener(this), false);
@@ -44,7 +48,7 @@ public final class WinScreen extends BaseScreen {
       @Override
       public final void show() {
             // The button group only gets touches once it is the input processor.
-            com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
+            Gdx.input.setInputProcessor(this.stage);
       }
 
       @Override

@@ -2,16 +2,17 @@ package com.game.core.screen;
 
 import com.game.core.GameCore;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.InputAdapter;
 
 /**
  * A screen that shows one texture centred on the screen. It takes no input until a subclass
  * does.
  */
-public abstract class ImageScreen extends com.badlogic.gdx.q implements Screen {
+public abstract class ImageScreen extends InputAdapter implements Screen {
     public final GameCore game;
-    private final o image;
+    private final Texture image;
 
     protected ImageScreen(final GameCore game, final String image) {
         this.game = game;
@@ -25,7 +26,7 @@ public abstract class ImageScreen extends com.badlogic.gdx.q implements Screen {
     }
 
     public void render(final float delta) {
-        final i batch = this.game.getBatch();
+        final SpriteBatch batch = this.game.getBatch();
         batch.a();
         batch.a(this.game.getCamera().combined);
         batch.a(this.image, (float)(-this.image.b() / 2), (float)(-this.image.c() / 2));

@@ -5,16 +5,17 @@ import com.game.core.GameCore;
 import com.game.framework.geom.Bounds;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.InputAdapter;
 
 /**
  * The menu: a background and a start button. Start opens world select with sound 0.
  */
-public final class MenuScreen extends com.badlogic.gdx.q implements Screen {
+public final class MenuScreen extends InputAdapter implements Screen {
     private final GameCore game;
-    private final q background;
-    private final q startButton;
+    private final TextureRegion background;
+    private final TextureRegion startButton;
     private final Bounds startCell;
 
     public MenuScreen(final GameCore game) {
@@ -33,7 +34,7 @@ public final class MenuScreen extends com.badlogic.gdx.q implements Screen {
     }
 
     public final void render(final float delta) {
-        final i batch = this.game.getBatch();
+        final SpriteBatch batch = this.game.getBatch();
         batch.a();
         batch.a(this.game.getCamera().combined);
         batch.a(this.background, -400.0F, -240.0F);

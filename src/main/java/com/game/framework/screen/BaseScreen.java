@@ -2,8 +2,9 @@ package com.game.framework.screen;
 
 import com.game.app.screens.LevelScreen;
 import com.game.framework.GameListener;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * An overlay drawn over its parent play screen with the parent game's batch, camera and
@@ -11,9 +12,9 @@ import com.badlogic.gdx.math.Matrix4;
  */
 public abstract class BaseScreen {
 	public final LevelScreen levelScreen;
-	public final com.badlogic.gdx.graphics.i camera;
+	public final OrthographicCamera camera;
 	public final Matrix4 projection;
-	public final i batch;
+	public final SpriteBatch batch;
 
 	protected BaseScreen(LevelScreen parent) {
 		GameListener game = parent.getGame();

@@ -8,15 +8,15 @@ import com.game.core.SaveData;
 import com.game.app.screens.SelectScreen;
 import com.game.framework.geom.Bounds;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Ten-cell level grid for the current world, with a menu button and an unlock dialog drawn over it
  * when open. Positions are centred: x runs from -400 to 400 and y from -240 up to 240.
  */
 public final class LevelSelectPanel {
-      q numberSprite;
+      TextureRegion numberSprite;
       public int selectedLevel;
       boolean pressed = false;
       int pendingIndex = -1;
@@ -24,13 +24,13 @@ public final class LevelSelectPanel {
       Runnable uiTask;
       boolean dialogOpen = false;
       public SelectScreen screen;
-      i batch;
+      SpriteBatch batch;
       Bounds[] cells;
-      q levelBg;
-      q levelName;
+      TextureRegion levelBg;
+      TextureRegion levelName;
       Texture dialogTexture;
-      q lockTexture;
-      q numberTexture;
+      TextureRegion lockTexture;
+      TextureRegion numberTexture;
       Bounds menuCell;
       Bounds[] dialogCells;
 
@@ -92,12 +92,12 @@ public final class LevelSelectPanel {
                         // 1 and then column 0 beside it, while level 3 draws column 3 centred
                         // alone.
                         if(index + 1 >= 10) {
-                              this.numberSprite = new q(this.numberTexture, (index + 1) / 10 * 62, 0, 62, this.numberTexture.l());
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) / 10 * 62, 0, 62, this.numberTexture.l());
                               this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 62.0F, this.cells[index].getCenterY() - 30.0F);
-                              this.numberSprite = new q(this.numberTexture, (index + 1) % 10 * 62, 0, 62, this.numberTexture.l());
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) % 10 * 62, 0, 62, this.numberTexture.l());
                               this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 62.0F + 62.0F, this.cells[index].getCenterY() - 30.0F);
                         } else {
-                              this.numberSprite = new q(this.numberTexture, (index + 1) * 62, 0, 62, this.numberTexture.l());
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) * 62, 0, 62, this.numberTexture.l());
                               this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 31.0F, this.cells[index].getCenterY() - 30.0F);
                         }
                   } else {

@@ -4,8 +4,8 @@ import com.game.core.GameCore;
 import com.game.app.LevelProgress;
 import com.game.app.screens.SelectScreen;
 import com.game.framework.geom.Bounds;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Picks one of five worlds. Touches use the same centred, y-up coordinates as the level panel.
@@ -13,17 +13,17 @@ import com.badlogic.gdx.graphics.g2d.q;
 public final class WorldSelectPanel {
       boolean pressed = false;
       SelectScreen screen;
-      i batch;
-      q[] worldTextures;
+      SpriteBatch batch;
+      TextureRegion[] worldTextures;
       Bounds[] worldCells;
-      q nameTexture;
-      q backgroundTexture;
+      TextureRegion nameTexture;
+      TextureRegion backgroundTexture;
       Bounds menuCell;
 
       public WorldSelectPanel(SelectScreen screen) {
             this.screen = screen;
             this.batch = this.screen.batch;
-            this.worldTextures = new q[5];
+            this.worldTextures = new TextureRegion[5];
             this.worldCells = new Bounds[5];
             this.worldTextures[0] = this.screen.atlas.a("worl_one");
             this.worldTextures[1] = this.screen.atlas.a("world_two");

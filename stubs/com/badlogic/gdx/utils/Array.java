@@ -3,11 +3,11 @@ package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
 
-public class a_2<T> {
+public class Array<T> {
     private Object[] items;
     public int size;
 
-    public a_2(int capacity) {
+    public Array(int capacity) {
         items = new Object[capacity];
     }
 

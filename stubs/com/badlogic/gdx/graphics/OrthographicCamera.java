@@ -1,16 +1,16 @@
-// Stand-in for libGDX's OrthographicCamera, under the name the project calls: a viewport
-// centred on 0,0, y up; it turns screen pixels into world points and holds its projection.
+// Stand-in for libGDX's OrthographicCamera: a viewport centred on 0,0,
+// y up; it turns screen pixels into world points and holds its projection.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
-public class i {
+public class OrthographicCamera {
     public final float viewportWidth;
     public final float viewportHeight;
     public final Matrix4 combined = new Matrix4();
 
-    public i(float viewportWidth, float viewportHeight) {
+    public OrthographicCamera(float viewportWidth, float viewportHeight) {
         this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
         combined.val[0] = 2 / viewportWidth;

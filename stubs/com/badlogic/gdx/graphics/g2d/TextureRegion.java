@@ -3,14 +3,14 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class q {
+public class TextureRegion {
     public final Texture texture;
     public final int x;
     public final int y;
     private final int width;
     private final int height;
 
-    public q(Texture texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         this.x = x;
         this.y = y;
@@ -19,7 +19,7 @@ public class q {
     }
 
     /** A part of region, at x, y inside it. */
-    public q(q region, int x, int y, int width, int height) {
+    public TextureRegion(TextureRegion region, int x, int y, int width, int height) {
         this(region.texture, region.x + x, region.y + y, width, height);
     }
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Matrix4;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
+public class SpriteBatch {
     public static final class Draw {
         public final Object image;
         public final float x;
@@ -63,11 +63,11 @@ public class i {
         draws.add(new Draw(texture, x, y, texture.b(), texture.c()));
     }
 
-    public void a(q region, float x, float y) {
+    public void a(TextureRegion region, float x, float y) {
         draws.add(new Draw(region, x, y, region.k(), region.l()));
     }
 
-    public void a(q region, float x, float y, float width, float height) {
+    public void a(TextureRegion region, float x, float y, float width, float height) {
         draws.add(new Draw(region, x, y, width, height));
     }
 }

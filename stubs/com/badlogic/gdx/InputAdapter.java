@@ -1,7 +1,7 @@
-// Stand-in for libGDX's InputAdapter, under the name the project extends: takes no input.
+// Stand-in for libGDX's InputAdapter: takes no input.
 package com.badlogic.gdx;
 
-public class q implements InputProcessor {
+public class InputAdapter implements InputProcessor {
     public boolean a(int keyCode) {
         return false;
     }
