@@ -1,11 +1,10 @@
-// Stand-in for libGDX's Game, under the names the project calls: a() create, g() the current
-// screen, f() dispose. A frame renders the current screen.
+// Stand-in for libGDX's Game: a frame renders the current screen.
 package com.badlogic.gdx;
 
 public abstract class Game {
     private Screen screen;
 
-    public abstract void a();
+    public abstract void create();
 
     public void setScreen(Screen screen) {
         if (this.screen != null) {
@@ -17,7 +16,7 @@ public abstract class Game {
         }
     }
 
-    public Screen g() {
+    public Screen getScreen() {
         return screen;
     }
 
@@ -27,7 +26,7 @@ public abstract class Game {
         }
     }
 
-    public void f() {
+    public void dispose() {
         if (screen != null) {
             screen.hide();
         }

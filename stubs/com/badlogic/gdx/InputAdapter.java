@@ -2,7 +2,7 @@
 package com.badlogic.gdx;
 
 public class InputAdapter implements InputProcessor {
-    public boolean a(int keyCode) {
+    public boolean keyDown(int keyCode) {
         return false;
     }
 

@@ -9,9 +9,9 @@ public class InputMultiplexer implements InputProcessor {
         this.processors = processors;
     }
 
-    public boolean a(int keyCode) {
+    public boolean keyDown(int keyCode) {
         for (InputProcessor processor : processors) {
-            if (processor.a(keyCode)) {
+            if (processor.keyDown(keyCode)) {
                 return true;
             }
         }

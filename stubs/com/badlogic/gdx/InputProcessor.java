@@ -1,8 +1,8 @@
-// Stand-in for libGDX's InputProcessor; key down is a(int) as the project calls it.
+// Stand-in for libGDX's InputProcessor: the members the project calls.
 package com.badlogic.gdx;
 
 public interface InputProcessor {
-    boolean a(int keyCode);
+    boolean keyDown(int keyCode);
 
     boolean touchDown(int screenX, int screenY, int pointer, int button);
 

@@ -1,6 +1,4 @@
-// Stand-in for libGDX's AssetManager, under the names the project calls: b(name, type) queues,
-// a() loads all, a(name) returns, a(asset) names a loaded asset, b(name) unloads, b() is the
-// logger. Loading reads the asset file and fails on a missing one.
+// Stand-in for libGDX's AssetManager: loading reads the asset file and fails on a missing one.
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.Gdx;
@@ -22,24 +20,24 @@ public class AssetManager {
     private final Map<String, Object> assets = new HashMap<>();
     private final Logger logger = new Logger();
 
-    public Logger b() {
+    public Logger getLogger() {
         return logger;
     }
 
-    public void b(String fileName, Class<?> type) {
+    public void load(String fileName, Class<?> type) {
         if (!assets.containsKey(fileName)) {
             queue.put(fileName, type);
         }
     }
 
-    public void a() {
+    public void finishLoading() {
         for (Map.Entry<String, Class<?>> entry : queue.entrySet()) {
-            assets.put(entry.getKey(), load(Gdx.files.internal(entry.getKey()), entry.getValue()));
+            assets.put(entry.getKey(), loadFile(Gdx.files.internal(entry.getKey()), entry.getValue()));
         }
         queue.clear();
     }
 
-    private static Object load(FileHandle file, Class<?> type) {
+    private static Object loadFile(FileHandle file, Class<?> type) {
         if (type == TextureAtlas.class) {
             return new TextureAtlas(file);
         }
@@ -57,7 +55,7 @@ public class AssetManager {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T a(String fileName) {
+    public <T> T get(String fileName) {
         Object asset = assets.get(fileName);
         if (asset == null) {
             throw new IllegalStateException("Asset not loaded: " + fileName);
@@ -65,7 +63,7 @@ public class AssetManager {
         return (T) asset;
     }
 
-    public String a(Object asset) {
+    public String getAssetFileName(Object asset) {
         for (Map.Entry<String, Object> entry : assets.entrySet()) {
             if (entry.getValue() == asset) {
                 return entry.getKey();
@@ -74,7 +72,7 @@ public class AssetManager {
         return null;
     }
 
-    public void b(String fileName) {
+    public void unload(String fileName) {
         assets.remove(fileName);
     }
 

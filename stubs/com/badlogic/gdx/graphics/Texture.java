@@ -1,5 +1,4 @@
 // Stand-in for libGDX's Texture: no GL texture, only the size read from the PNG header.
-// b() is the width and c() the height, as the project calls them.
 package com.badlogic.gdx.graphics;
 
 public class Texture {
@@ -18,11 +17,11 @@ public class Texture {
         return (data[at] & 0xff) << 24 | (data[at + 1] & 0xff) << 16 | (data[at + 2] & 0xff) << 8 | (data[at + 3] & 0xff);
     }
 
-    public int b() {
+    public int getWidth() {
         return width;
     }
 
-    public int c() {
+    public int getHeight() {
         return height;
     }
 }

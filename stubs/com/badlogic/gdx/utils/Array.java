@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Array, under the name the project calls: a(item) adds.
+// Stand-in for libGDX's Array: a list that grows.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
@@ -11,7 +11,7 @@ public class Array<T> {
         items = new Object[capacity];
     }
 
-    public void a(T item) {
+    public void add(T item) {
         if (size == items.length) {
             items = Arrays.copyOf(items, Math.max(8, size * 2));
         }

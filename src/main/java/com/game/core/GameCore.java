@@ -61,15 +61,15 @@ public final class GameCore extends Game implements GameListener
     public final Texture loadTexture(final String s) {
         final AssetManager assetManager = this.assets.manager;
         if (this.background != null) {
-            final String fileName = assetManager.a(this.background);
+            final String fileName = assetManager.getAssetFileName(this.background);
             if (fileName.equals(s)) {
                 return this.background;
             }
-            assetManager.b(fileName);
+            assetManager.unload(fileName);
         }
-        assetManager.b(s, Texture.class);
-        assetManager.a();
-        return (this.background = assetManager.a(s));
+        assetManager.load(s, Texture.class);
+        assetManager.finishLoading();
+        return (this.background = assetManager.get(s));
     }
 
     /**
@@ -77,37 +77,37 @@ public final class GameCore extends Game implements GameListener
      * and font are in place. After that, payment, save data and game state are set up before any
      * screen is built.
      */
-    public final void a() {
+    public final void create() {
         this.ready = false;
         // Keeps the back key inside the game, where handleBackKey decides what happens.
         Gdx.input.setCatchBackKey(true);
-        (this.assets = new Assets()).manager.b().a(GameCore.resourceFlags);
-        this.assets.manager.b("tex/bg/_black.png", Texture.class);
-        this.assets.manager.b("tex/bg/_white.png", Texture.class);
-        this.assets.manager.b("tex/mainmenu.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/world.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/playworld.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/subplay.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/help.atlas", TextureAtlas.class);
-        this.assets.manager.b("tex/about.png", Texture.class);
-        this.assets.manager.b("tex/dialog.png", Texture.class);
-        this.assets.manager.b("tex/logo.png", Texture.class);
-        this.assets.manager.b("tex/go.png", Texture.class);
-        this.assets.manager.b("tex/font.fnt", BitmapFont.class);
-        this.assets.manager.b("audio/p_button.mp3", Sound.class);
-        this.assets.manager.b("audio/p_level.mp3", Sound.class);
-        this.assets.manager.b("audio/p_run_button.ogg", Sound.class);
-        this.assets.manager.b("audio/p_run_jia.ogg", Sound.class);
-        this.assets.manager.b("audio/p_run_zu.ogg", Sound.class);
-        this.assets.manager.b("audio/no_jia.ogg", Sound.class);
-        this.assets.manager.a();
-        (this.sounds = new Hashtable()).put(0, (Sound)this.assets.manager.a("audio/p_button.mp3"));
-        this.sounds.put(1, (Sound)this.assets.manager.a("audio/p_level.mp3"));
-        this.sounds.put(2, (Sound)this.assets.manager.a("audio/p_run_button.ogg"));
-        this.sounds.put(4, (Sound)this.assets.manager.a("audio/p_run_jia.ogg"));
-        this.sounds.put(3, (Sound)this.assets.manager.a("audio/p_run_zu.ogg"));
-        this.sounds.put(5, (Sound)this.assets.manager.a("audio/no_jia.ogg"));
-        this.font = (BitmapFont)this.assets.manager.a("tex/font.fnt");
+        (this.assets = new Assets()).manager.getLogger().setLevel(GameCore.resourceFlags);
+        this.assets.manager.load("tex/bg/_black.png", Texture.class);
+        this.assets.manager.load("tex/bg/_white.png", Texture.class);
+        this.assets.manager.load("tex/mainmenu.atlas", TextureAtlas.class);
+        this.assets.manager.load("tex/world.atlas", TextureAtlas.class);
+        this.assets.manager.load("tex/playworld.atlas", TextureAtlas.class);
+        this.assets.manager.load("tex/subplay.atlas", TextureAtlas.class);
+        this.assets.manager.load("tex/help.atlas", TextureAtlas.class);
+        this.assets.manager.load("tex/about.png", Texture.class);
+        this.assets.manager.load("tex/dialog.png", Texture.class);
+        this.assets.manager.load("tex/logo.png", Texture.class);
+        this.assets.manager.load("tex/go.png", Texture.class);
+        this.assets.manager.load("tex/font.fnt", BitmapFont.class);
+        this.assets.manager.load("audio/p_button.mp3", Sound.class);
+        this.assets.manager.load("audio/p_level.mp3", Sound.class);
+        this.assets.manager.load("audio/p_run_button.ogg", Sound.class);
+        this.assets.manager.load("audio/p_run_jia.ogg", Sound.class);
+        this.assets.manager.load("audio/p_run_zu.ogg", Sound.class);
+        this.assets.manager.load("audio/no_jia.ogg", Sound.class);
+        this.assets.manager.finishLoading();
+        (this.sounds = new Hashtable()).put(0, (Sound)this.assets.manager.get("audio/p_button.mp3"));
+        this.sounds.put(1, (Sound)this.assets.manager.get("audio/p_level.mp3"));
+        this.sounds.put(2, (Sound)this.assets.manager.get("audio/p_run_button.ogg"));
+        this.sounds.put(4, (Sound)this.assets.manager.get("audio/p_run_jia.ogg"));
+        this.sounds.put(3, (Sound)this.assets.manager.get("audio/p_run_zu.ogg"));
+        this.sounds.put(5, (Sound)this.assets.manager.get("audio/no_jia.ogg"));
+        this.font = (BitmapFont)this.assets.manager.get("tex/font.fnt");
         this.ready = true;
         // Creating SmsPayment starts SDK init on a background thread. The listener is set right
         // after because billing results are delivered to it.
@@ -140,7 +140,7 @@ public final class GameCore extends Game implements GameListener
 
     @Override
     public final void setScreen(final Screen screen) {
-        this.gameScreen = this.g();
+        this.gameScreen = this.getScreen();
         super.setScreen(screen);
     }
 
@@ -152,16 +152,16 @@ public final class GameCore extends Game implements GameListener
     public final void playMusic(final String s) {
         final AssetManager assetManager = this.assets.manager;
         if (this.bgMusic != null) {
-            final String fileName = assetManager.a(this.bgMusic);
+            final String fileName = assetManager.getAssetFileName(this.bgMusic);
             if (fileName.equals(s)) {
                 return;
             }
             this.bgMusic.stop();
-            assetManager.b(fileName);
+            assetManager.unload(fileName);
         }
-        assetManager.b(s, Music.class);
-        assetManager.a();
-        (this.bgMusic = (Music)assetManager.a(s)).setLooping(true);
+        assetManager.load(s, Music.class);
+        assetManager.finishLoading();
+        (this.bgMusic = (Music)assetManager.get(s)).setLooping(true);
         if (this.musicOn) {
             this.bgMusic.play();
             return;
@@ -169,8 +169,8 @@ public final class GameCore extends Game implements GameListener
         this.bgMusic.pause();
     }
 
-    public final void f() {
-        super.f();
+    public final void dispose() {
+        super.dispose();
         this.assets.dispose();
     }
 

@@ -18,14 +18,14 @@ final class GameInput implements InputProcessor {
 	}
 
 	private InputProcessor screen() {
-		Screen screen = this.game.g();
+		Screen screen = this.game.getScreen();
 		return screen instanceof InputProcessor ? (InputProcessor)screen : null;
 	}
 
 	@Override
-	public final boolean a(int keyCode) {
+	public final boolean keyDown(int keyCode) {
 		InputProcessor screen = screen();
-		if (screen != null && screen.a(keyCode)) {
+		if (screen != null && screen.keyDown(keyCode)) {
 			return true;
 		}
 		return keyCode == BACK_KEY && this.game.handleBackKey();

@@ -101,7 +101,7 @@ public class JobsTest {
         for (SpriteBatch.Draw draw : play.game.getBatch().draws) {
             locks += draw.image == play.region(WORLD, "level_suo") ? 1 : 0;
             int column = draw.image instanceof TextureRegion ? ((TextureRegion) draw.image).x - digits.x : -1;
-            if (((TextureRegion) draw.image).y == digits.y && column >= 0 && column < digits.k()) {
+            if (((TextureRegion) draw.image).y == digits.y && column >= 0 && column < digits.getRegionWidth()) {
                 assertEquals(62, column);
                 numbers++;
             }

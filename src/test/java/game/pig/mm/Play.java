@@ -80,7 +80,7 @@ final class Play {
     }
 
     Screen screen() {
-        return game.g();
+        return game.getScreen();
     }
 
     void touch(int x, int y) {
@@ -122,11 +122,11 @@ final class Play {
     }
 
     <T> T asset(String name) {
-        return game.getAssets().manager.a(name);
+        return game.getAssets().manager.get(name);
     }
 
     Object region(String atlas, String name) {
-        return ((TextureAtlas) asset(atlas)).a(name);
+        return ((TextureAtlas) asset(atlas)).findRegion(name);
     }
 
     /** Runs a frame and tells whether it drew image. */

@@ -65,7 +65,7 @@ public class AndroidApplication extends Activity implements Application {
                 return true;
             }
         });
-        listener.a();
+        listener.create();
         lastFrame = SystemClock.uptimeMillis();
         handler.postDelayed(frame, FRAME_MILLIS);
     }
@@ -75,7 +75,7 @@ public class AndroidApplication extends Activity implements Application {
         InputProcessor processor = Gdx.input.getInputProcessor();
         if (keyCode == KeyEvent.KEYCODE_BACK && Gdx.input.isCatchBackKey()) {
             if (processor != null) {
-                processor.a(keyCode);
+                processor.keyDown(keyCode);
             }
             return true;
         }
@@ -84,7 +84,7 @@ public class AndroidApplication extends Activity implements Application {
 
     public void exit() {
         handler.removeCallbacks(frame);
-        listener.f();
+        listener.dispose();
         finish();
     }
 }

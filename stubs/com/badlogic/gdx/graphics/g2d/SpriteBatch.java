@@ -1,6 +1,5 @@
-// Stand-in for libGDX's SpriteBatch, under the names the project calls: a() begin, b() end,
-// c()/d() blending off/on, a(projection), a(float) colour, and the draws. It renders nothing: it
-// records what the current frame drew, where and how big, so a run can read what a screen showed.
+// Stand-in for libGDX's SpriteBatch. It renders nothing: it records what the current frame drew,
+// where and how big, so a run can read what a screen showed.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
@@ -33,41 +32,41 @@ public class SpriteBatch {
     public boolean blending = true;
     private long frameId = -1;
 
-    public void a() {
+    public void begin() {
         if (Gdx.graphics.getFrameId() != frameId) {
             frameId = Gdx.graphics.getFrameId();
             draws.clear();
         }
     }
 
-    public void b() {
+    public void end() {
     }
 
-    public void c() {
+    public void disableBlending() {
         blending = false;
     }
 
-    public void d() {
+    public void enableBlending() {
         blending = true;
     }
 
-    public void a(Matrix4 projection) {
+    public void setProjectionMatrix(Matrix4 projection) {
         this.projection = projection;
     }
 
-    public void a(float color) {
+    public void setColor(float color) {
         this.color = color;
     }
 
-    public void a(Texture texture, float x, float y) {
-        draws.add(new Draw(texture, x, y, texture.b(), texture.c()));
+    public void draw(Texture texture, float x, float y) {
+        draws.add(new Draw(texture, x, y, texture.getWidth(), texture.getHeight()));
     }
 
-    public void a(TextureRegion region, float x, float y) {
-        draws.add(new Draw(region, x, y, region.k(), region.l()));
+    public void draw(TextureRegion region, float x, float y) {
+        draws.add(new Draw(region, x, y, region.getRegionWidth(), region.getRegionHeight()));
     }
 
-    public void a(TextureRegion region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
         draws.add(new Draw(region, x, y, width, height));
     }
 }

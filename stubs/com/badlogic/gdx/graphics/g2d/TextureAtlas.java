@@ -1,5 +1,5 @@
 // Stand-in for libGDX's TextureAtlas: parses the atlas text (page image, then each region's name,
-// xy and size); a(name) finds a region.
+// xy and size).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
@@ -42,7 +42,7 @@ public class TextureAtlas {
         return new int[] {Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};
     }
 
-    public TextureRegion a(String name) {
+    public TextureRegion findRegion(String name) {
         return regions.get(name);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureRegion, under the name the project calls: k() width, l() height.
+// Stand-in for libGDX's TextureRegion: a part of a texture.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -23,11 +23,11 @@ public class TextureRegion {
         this(region.texture, region.x + x, region.y + y, width, height);
     }
 
-    public int k() {
+    public int getRegionWidth() {
         return width;
     }
 
-    public int l() {
+    public int getRegionHeight() {
         return height;
     }
 }

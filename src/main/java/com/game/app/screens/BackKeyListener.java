@@ -13,7 +13,7 @@ final class BackKeyListener extends InputAdapter {
        * Only this key is consumed. Any other key returns false, so the input is not taken here.
        */
       @Override
-      public final boolean a(int keyCode) {
+      public final boolean keyDown(int keyCode) {
             boolean handled = false;
             // 4 is the Android back key
             if(keyCode == 4) {

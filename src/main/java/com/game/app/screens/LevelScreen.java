@@ -74,7 +74,7 @@ public final class LevelScreen extends ImageScreen {
       }
 
       @Override
-      public final boolean a(final int keyCode) {
+      public final boolean keyDown(final int keyCode) {
             // 4 is the Android back key
             if(keyCode == 4) {
                   open(this.pauseScreen);

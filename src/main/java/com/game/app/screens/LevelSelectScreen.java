@@ -23,15 +23,15 @@ public final class LevelSelectScreen extends BaseScreen {
 
       public LevelSelectScreen(final LevelScreen parent) {
             super(parent);
-            TextureAtlas atlas = this.levelScreen.getGame().getAssets().manager.a("tex/subplay.atlas");
-            this.background = atlas.a("pause_bg");
-            this.menuButton = atlas.a("btn_back2menu");
-            this.aboutButton = atlas.a("btn_help");
+            TextureAtlas atlas = this.levelScreen.getGame().getAssets().manager.get("tex/subplay.atlas");
+            this.background = atlas.findRegion("pause_bg");
+            this.menuButton = atlas.findRegion("btn_back2menu");
+            this.aboutButton = atlas.findRegion("btn_help");
             this.stage = new ButtonGroup(this.camera, 2);
-            this.menuArea = new Button(0.0F, -80.0F, (float)this.menuButton.k(), (float)this.menuButton.l(), new NextLevelListener(this), false);
-            this.stage.buttons.a(this.menuArea);
-            this.aboutArea = new Button(0.0F, -160.0F, (float)this.aboutButton.k(), (float)this.aboutButton.l(), new PrevLevelListener(this), false);
-            this.stage.buttons.a(this.aboutArea);
+            this.menuArea = new Button(0.0F, -80.0F, (float)this.menuButton.getRegionWidth(), (float)this.menuButton.getRegionHeight(), new NextLevelListener(this), false);
+            this.stage.buttons.add(this.menuArea);
+            this.aboutArea = new Button(0.0F, -160.0F, (float)this.aboutButton.getRegionWidth(), (float)this.aboutButton.getRegionHeight(), new PrevLevelListener(this), false);
+            this.stage.buttons.add(this.aboutArea);
             this.input = new InputMultiplexer(new BackKeyListener(this), this.stage);
       }
 
@@ -52,17 +52,17 @@ public final class LevelSelectScreen extends BaseScreen {
 
       @Override
       public final void draw() {
-            batch.a();
-            batch.a(this.projection);
-            batch.a(this.background, (float)(-this.background.k() / 2), (float)(-this.background.l() / 2));
+            batch.begin();
+            batch.setProjectionMatrix(this.projection);
+            batch.draw(this.background, (float)(-this.background.getRegionWidth() / 2), (float)(-this.background.getRegionHeight() / 2));
             drawButton(this.menuButton, this.menuArea);
             drawButton(this.aboutButton, this.aboutArea);
-            batch.b();
+            batch.end();
       }
 
       // A held button grows by up to 30% about its centre, as in the win screen.
       private void drawButton(TextureRegion texture, Button area) {
             float scale = area.press * 0.3F + 1.0F;
-            batch.a(texture, area.centerX - area.width * scale / 2.0F, area.centerY - area.height * scale / 2.0F, area.width * scale, area.height * scale);
+            batch.draw(texture, area.centerX - area.width * scale / 2.0F, area.centerY - area.height * scale / 2.0F, area.width * scale, area.height * scale);
       }
 }

@@ -24,9 +24,9 @@ public final class SelectScreen extends InputAdapter implements Screen {
       public SelectScreen(final GameCore game) {
             this.game = game;
             this.batch = game.getBatch();
-            this.atlas = game.getAssets().manager.a("tex/world.atlas");
-            this.background = this.atlas.a("select_bg");
-            this.menuButton = this.atlas.a("btn_menu");
+            this.atlas = game.getAssets().manager.get("tex/world.atlas");
+            this.background = this.atlas.findRegion("select_bg");
+            this.menuButton = this.atlas.findRegion("btn_menu");
             this.worldPanel = new WorldSelectPanel(this);
       }
 
@@ -55,14 +55,14 @@ public final class SelectScreen extends InputAdapter implements Screen {
 
       @Override
       public final void render(final float delta) {
-            this.batch.a();
-            this.batch.a(this.game.getCamera().combined);
+            this.batch.begin();
+            this.batch.setProjectionMatrix(this.game.getCamera().combined);
             if(this.state == 2) {
                   this.game.levelScreen.draw();
             } else {
                   this.worldPanel.draw();
             }
-            this.batch.b();
+            this.batch.end();
       }
 
       @Override

@@ -24,19 +24,19 @@ public final class WinScreen extends BaseScreen {
         super(parent);
             // All four regions come from the subplay atlas, which the asset manager must already
             // hold.
-            TextureAtlas atlas = (TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.a("tex/subplay.atlas");
-            this.background = atlas.a("tex_win_bg");
-            this.backButton = atlas.a("btn_back2menu");
-            this.nextButton = atlas.a("btn_next");
-            this.headTexture = atlas.a("head_win");
+            TextureAtlas atlas = (TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.get("tex/subplay.atlas");
+            this.background = atlas.findRegion("tex_win_bg");
+            this.backButton = atlas.findRegion("btn_back2menu");
+            this.nextButton = atlas.findRegion("btn_next");
+            this.headTexture = atlas.findRegion("head_win");
             this.stage = new ButtonGroup(this.camera, 2);
             Array buttons = this.stage.buttons;
             // Both buttons are centred on x = 0, at y = -80 and y = -160, and take the size of
             // their textures.
-            this.backArea = new Button(0.0F, -80.0F, (float)this.backButton.k(), (float)this.backButton.l(), new BackToMenuListener(this), false);
-            buttons.a(this.backArea);
-            this.nextArea = new Button(0.0F, -160.0F, (float)this.nextButton.k(), (float)this.nextButton.l(), new StartLevelListener(this), false);
-            buttons.a(this.nextArea);
+            this.backArea = new Button(0.0F, -80.0F, (float)this.backButton.getRegionWidth(), (float)this.backButton.getRegionHeight(), new BackToMenuListener(this), false);
+            buttons.add(this.backArea);
+            this.nextArea = new Button(0.0F, -160.0F, (float)this.nextButton.getRegionWidth(), (float)this.nextButton.getRegionHeight(), new StartLevelListener(this), false);
+            buttons.add(this.nextArea);
       }
 
       @Override
@@ -53,19 +53,19 @@ public final class WinScreen extends BaseScreen {
 
       @Override
       public final void draw() {
-            batch.a();
-            batch.a(this.projection);
-            batch.a(this.background, (float)(-this.background.k() / 2), (float)(-this.background.l() / 2));
-            batch.a(this.headTexture, (float)(-this.background.k() / 2 + 80), -45.0F);
+            batch.begin();
+            batch.setProjectionMatrix(this.projection);
+            batch.draw(this.background, (float)(-this.background.getRegionWidth() / 2), (float)(-this.background.getRegionHeight() / 2));
+            batch.draw(this.headTexture, (float)(-this.background.getRegionWidth() / 2 + 80), -45.0F);
             // A pressed button grows with press. At press 1.0 a 200-wide button draws 260 wide and
             // stays centred on the same point.
             float width = this.backArea.width * (this.backArea.press * 0.3F + 1.0F);
             float height = this.backArea.height * (this.backArea.press * 0.3F + 1.0F);
-            batch.a(this.backButton, this.backArea.centerX - width / 2.0F, this.backArea.centerY - height / 2.0F, width, height);
+            batch.draw(this.backButton, this.backArea.centerX - width / 2.0F, this.backArea.centerY - height / 2.0F, width, height);
             width = this.nextArea.width * (this.nextArea.press * 0.3F + 1.0F);
             height = this.nextArea.height * (this.nextArea.press * 0.3F + 1.0F);
-            batch.a(this.nextButton, this.nextArea.centerX - width / 2.0F, this.nextArea.centerY - height / 2.0F, width, height);
-            batch.a(1.0F);
-            batch.b();
+            batch.draw(this.nextButton, this.nextArea.centerX - width / 2.0F, this.nextArea.centerY - height / 2.0F, width, height);
+            batch.setColor(1.0F);
+            batch.end();
       }
 }

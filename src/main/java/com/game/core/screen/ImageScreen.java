@@ -16,7 +16,7 @@ public abstract class ImageScreen extends InputAdapter implements Screen {
 
     protected ImageScreen(final GameCore game, final String image) {
         this.game = game;
-        this.image = game.getAssets().manager.a(image);
+        this.image = game.getAssets().manager.get(image);
     }
 
     public void show() {
@@ -27,9 +27,9 @@ public abstract class ImageScreen extends InputAdapter implements Screen {
 
     public void render(final float delta) {
         final SpriteBatch batch = this.game.getBatch();
-        batch.a();
-        batch.a(this.game.getCamera().combined);
-        batch.a(this.image, (float)(-this.image.b() / 2), (float)(-this.image.c() / 2));
-        batch.b();
+        batch.begin();
+        batch.setProjectionMatrix(this.game.getCamera().combined);
+        batch.draw(this.image, (float)(-this.image.getWidth() / 2), (float)(-this.image.getHeight() / 2));
+        batch.end();
     }
 }

@@ -20,11 +20,11 @@ public final class MenuScreen extends InputAdapter implements Screen {
 
     public MenuScreen(final GameCore game) {
         this.game = game;
-        final TextureAtlas atlas = game.getAssets().manager.a("tex/mainmenu.atlas");
-        this.background = atlas.a("menu_bg");
-        this.startButton = atlas.a("btn_start");
+        final TextureAtlas atlas = game.getAssets().manager.get("tex/mainmenu.atlas");
+        this.background = atlas.findRegion("menu_bg");
+        this.startButton = atlas.findRegion("btn_start");
         // The start button is centred across, its top 60 below the middle.
-        this.startCell = new Bounds((float)(-this.startButton.k() / 2), (float)(-60 - this.startButton.l()), (float)this.startButton.k(), (float)this.startButton.l());
+        this.startCell = new Bounds((float)(-this.startButton.getRegionWidth() / 2), (float)(-60 - this.startButton.getRegionHeight()), (float)this.startButton.getRegionWidth(), (float)this.startButton.getRegionHeight());
     }
 
     public final void show() {
@@ -35,11 +35,11 @@ public final class MenuScreen extends InputAdapter implements Screen {
 
     public final void render(final float delta) {
         final SpriteBatch batch = this.game.getBatch();
-        batch.a();
-        batch.a(this.game.getCamera().combined);
-        batch.a(this.background, -400.0F, -240.0F);
-        batch.a(this.startButton, this.startCell.getX(), this.startCell.getY());
-        batch.b();
+        batch.begin();
+        batch.setProjectionMatrix(this.game.getCamera().combined);
+        batch.draw(this.background, -400.0F, -240.0F);
+        batch.draw(this.startButton, this.startCell.getX(), this.startCell.getY());
+        batch.end();
     }
 
     @Override

@@ -40,31 +40,31 @@ public final class LevelSelectPanel {
             this.screen = screen;
             this.batch = this.screen.batch;
             this.cells = new Bounds[10];
-            this.levelBg = this.screen.atlas.a("level_bg");
-            this.levelName = this.screen.atlas.a("name_level");
-            this.dialogTexture = (Texture)((GameCore)this.screen.game).getAssets().manager.a("tex/dialog.png");
+            this.levelBg = this.screen.atlas.findRegion("level_bg");
+            this.levelName = this.screen.atlas.findRegion("name_level");
+            this.dialogTexture = (Texture)((GameCore)this.screen.game).getAssets().manager.get("tex/dialog.png");
 
             for(int index = 0; index < this.cells.length; ++index) {
                   if(index < 5) {
                         // Two rows of five cells. In each row, cell i starts at x = -335 +
                         // i*(width+25), so with a 100-wide background cell 2 starts at -115. The
                         // top row ends at y = 90 and the bottom row at y = -75.
-                        this.cells[index] = new Bounds((float)(index * 25 - 335 + this.levelBg.k() * index), (float)(90 - this.levelBg.l()), (float)this.levelBg.k(), (float)this.levelBg.l());
+                        this.cells[index] = new Bounds((float)(index * 25 - 335 + this.levelBg.getRegionWidth() * index), (float)(90 - this.levelBg.getRegionHeight()), (float)this.levelBg.getRegionWidth(), (float)this.levelBg.getRegionHeight());
                   } else {
-                        this.cells[index] = new Bounds((float)((index - 5) * 25 - 335 + (index - 5) * this.levelBg.k()), (float)(-75 - this.levelBg.l()), (float)this.levelBg.k(), (float)this.levelBg.l());
+                        this.cells[index] = new Bounds((float)((index - 5) * 25 - 335 + (index - 5) * this.levelBg.getRegionWidth()), (float)(-75 - this.levelBg.getRegionHeight()), (float)this.levelBg.getRegionWidth(), (float)this.levelBg.getRegionHeight());
                   }
             }
 
-            this.lockTexture = this.screen.atlas.a("level_suo");
-            this.numberTexture = this.screen.atlas.a("level_num");
+            this.lockTexture = this.screen.atlas.findRegion("level_suo");
+            this.numberTexture = this.screen.atlas.findRegion("level_num");
             // The menu button sits 10 units in from the top-right corner.
-            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.k() - 10), (float)(240 - this.screen.menuButton.l() - 10), (float)this.screen.menuButton.k(), (float)this.screen.menuButton.l());
+            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.getRegionWidth() - 10), (float)(240 - this.screen.menuButton.getRegionHeight() - 10), (float)this.screen.menuButton.getRegionWidth(), (float)this.screen.menuButton.getRegionHeight());
             this.dialogCells = new Bounds[3];
             // Dialog hit areas are offsets from the dialog's left and top edges: two purchase
             // areas and a 70x70 close box.
-            this.dialogCells[0] = new Bounds((float)(-this.dialogTexture.b() / 2 + 25), (float)(this.dialogTexture.c() / 2 - 290), 125.0F, 160.0F);
-            this.dialogCells[1] = new Bounds((float)(-this.dialogTexture.b() / 2 + 345), (float)(this.dialogTexture.c() / 2 - 290), 125.0F, 160.0F);
-            this.dialogCells[2] = new Bounds((float)(-this.dialogTexture.b() / 2 + 450), (float)(this.dialogTexture.c() / 2 - 70), 70.0F, 70.0F);
+            this.dialogCells[0] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 25), (float)(this.dialogTexture.getHeight() / 2 - 290), 125.0F, 160.0F);
+            this.dialogCells[1] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 345), (float)(this.dialogTexture.getHeight() / 2 - 290), 125.0F, 160.0F);
+            this.dialogCells[2] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 450), (float)(this.dialogTexture.getHeight() / 2 - 70), 70.0F, 70.0F);
       }
 
       // Shows the unlock dialog on the UI thread.
@@ -78,13 +78,13 @@ public final class LevelSelectPanel {
       }
 
       public final void draw() {
-            this.batch.c();
-            this.batch.a(this.screen.background, -400.0F, -240.0F);
-            this.batch.d();
+            this.batch.disableBlending();
+            this.batch.draw(this.screen.background, -400.0F, -240.0F);
+            this.batch.enableBlending();
 
             int index;
             for(index = 0; index < this.cells.length; ++index) {
-                  this.batch.a(this.levelBg, this.cells[index].getX(), this.cells[index].getY());
+                  this.batch.draw(this.levelBg, this.cells[index].getX(), this.cells[index].getY());
                   // A state of -1 marks a locked level, which shows the lock icon in place of its
                   // number.
                   if(LevelProgress.levelStates[LevelProgress.currentWorld][index] != -1) {
@@ -92,24 +92,24 @@ public final class LevelSelectPanel {
                         // 1 and then column 0 beside it, while level 3 draws column 3 centred
                         // alone.
                         if(index + 1 >= 10) {
-                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) / 10 * 62, 0, 62, this.numberTexture.l());
-                              this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 62.0F, this.cells[index].getCenterY() - 30.0F);
-                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) % 10 * 62, 0, 62, this.numberTexture.l());
-                              this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 62.0F + 62.0F, this.cells[index].getCenterY() - 30.0F);
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) / 10 * 62, 0, 62, this.numberTexture.getRegionHeight());
+                              this.batch.draw(this.numberSprite, this.cells[index].getCenterX() - 62.0F, this.cells[index].getCenterY() - 30.0F);
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) % 10 * 62, 0, 62, this.numberTexture.getRegionHeight());
+                              this.batch.draw(this.numberSprite, this.cells[index].getCenterX() - 62.0F + 62.0F, this.cells[index].getCenterY() - 30.0F);
                         } else {
-                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) * 62, 0, 62, this.numberTexture.l());
-                              this.batch.a(this.numberSprite, this.cells[index].getCenterX() - 31.0F, this.cells[index].getCenterY() - 30.0F);
+                              this.numberSprite = new TextureRegion(this.numberTexture, (index + 1) * 62, 0, 62, this.numberTexture.getRegionHeight());
+                              this.batch.draw(this.numberSprite, this.cells[index].getCenterX() - 31.0F, this.cells[index].getCenterY() - 30.0F);
                         }
                   } else {
-                        this.batch.a(this.lockTexture, this.cells[index].getCenterX() - 31.0F, this.cells[index].getCenterY() - 30.0F);
+                        this.batch.draw(this.lockTexture, this.cells[index].getCenterX() - 31.0F, this.cells[index].getCenterY() - 30.0F);
                   }
             }
 
-            this.batch.a(this.levelName, (float)(-this.levelName.k() / 2), (float)(240 - this.levelName.l() - 3));
-            this.batch.a(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
+            this.batch.draw(this.levelName, (float)(-this.levelName.getRegionWidth() / 2), (float)(240 - this.levelName.getRegionHeight() - 3));
+            this.batch.draw(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
             // The dialog is drawn last so it covers the grid and the menu button.
             if(this.dialogOpen) {
-                  this.batch.a(this.dialogTexture, (float)(-this.dialogTexture.b() / 2), (float)(-this.dialogTexture.c() / 2));
+                  this.batch.draw(this.dialogTexture, (float)(-this.dialogTexture.getWidth() / 2), (float)(-this.dialogTexture.getHeight() / 2));
             }
       }
 

@@ -25,37 +25,37 @@ public final class WorldSelectPanel {
             this.batch = this.screen.batch;
             this.worldTextures = new TextureRegion[5];
             this.worldCells = new Bounds[5];
-            this.worldTextures[0] = this.screen.atlas.a("worl_one");
-            this.worldTextures[1] = this.screen.atlas.a("world_two");
-            this.worldTextures[2] = this.screen.atlas.a("world_three");
-            this.worldTextures[3] = this.screen.atlas.a("world_four");
-            this.worldTextures[4] = this.screen.atlas.a("world_five");
-            this.nameTexture = this.screen.atlas.a("name_world");
-            this.backgroundTexture = this.screen.atlas.a("world_bg");
+            this.worldTextures[0] = this.screen.atlas.findRegion("worl_one");
+            this.worldTextures[1] = this.screen.atlas.findRegion("world_two");
+            this.worldTextures[2] = this.screen.atlas.findRegion("world_three");
+            this.worldTextures[3] = this.screen.atlas.findRegion("world_four");
+            this.worldTextures[4] = this.screen.atlas.findRegion("world_five");
+            this.nameTexture = this.screen.atlas.findRegion("name_world");
+            this.backgroundTexture = this.screen.atlas.findRegion("world_bg");
             // Three worlds sit on the top row and two below. Cells 1 and 2 step right by the first
             // texture's width plus 58 and plus 56, and the lower row starts at 70 minus twice its
             // height.
-            this.worldCells[0] = new Bounds(-342.0F, (float)(95 - this.worldTextures[0].l()), (float)this.worldTextures[0].k(), (float)this.worldTextures[0].l());
-            this.worldCells[1] = new Bounds((float)(this.worldTextures[0].k() - 284), (float)(100 - this.worldTextures[1].l()), (float)this.worldTextures[1].k(), (float)this.worldTextures[1].l());
-            this.worldCells[2] = new Bounds((float)(this.worldTextures[0].k() * 2 - 228), (float)(95 - this.worldTextures[2].l()), (float)this.worldTextures[2].k(), (float)this.worldTextures[2].l());
-            this.worldCells[3] = new Bounds(-260.0F, (float)(70 - this.worldTextures[0].l() * 2), (float)this.worldTextures[3].k(), (float)this.worldTextures[3].l());
-            this.worldCells[4] = new Bounds((float)(this.worldTextures[3].k() - 120), (float)(70 - this.worldTextures[0].l() * 2), (float)this.worldTextures[4].k(), (float)this.worldTextures[4].l());
-            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.k() - 10), (float)(240 - this.screen.menuButton.l() - 10), (float)this.screen.menuButton.k(), (float)this.screen.menuButton.l());
+            this.worldCells[0] = new Bounds(-342.0F, (float)(95 - this.worldTextures[0].getRegionHeight()), (float)this.worldTextures[0].getRegionWidth(), (float)this.worldTextures[0].getRegionHeight());
+            this.worldCells[1] = new Bounds((float)(this.worldTextures[0].getRegionWidth() - 284), (float)(100 - this.worldTextures[1].getRegionHeight()), (float)this.worldTextures[1].getRegionWidth(), (float)this.worldTextures[1].getRegionHeight());
+            this.worldCells[2] = new Bounds((float)(this.worldTextures[0].getRegionWidth() * 2 - 228), (float)(95 - this.worldTextures[2].getRegionHeight()), (float)this.worldTextures[2].getRegionWidth(), (float)this.worldTextures[2].getRegionHeight());
+            this.worldCells[3] = new Bounds(-260.0F, (float)(70 - this.worldTextures[0].getRegionHeight() * 2), (float)this.worldTextures[3].getRegionWidth(), (float)this.worldTextures[3].getRegionHeight());
+            this.worldCells[4] = new Bounds((float)(this.worldTextures[3].getRegionWidth() - 120), (float)(70 - this.worldTextures[0].getRegionHeight() * 2), (float)this.worldTextures[4].getRegionWidth(), (float)this.worldTextures[4].getRegionHeight());
+            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.getRegionWidth() - 10), (float)(240 - this.screen.menuButton.getRegionHeight() - 10), (float)this.screen.menuButton.getRegionWidth(), (float)this.screen.menuButton.getRegionHeight());
       }
 
       public final void draw() {
-            this.batch.c();
-            this.batch.a(this.screen.background, -400.0F, -240.0F);
-            this.batch.d();
+            this.batch.disableBlending();
+            this.batch.draw(this.screen.background, -400.0F, -240.0F);
+            this.batch.enableBlending();
 
             for(int index = 0; index < this.worldCells.length; ++index) {
-                  this.batch.a(this.worldTextures[index], this.worldCells[index].getX(), this.worldCells[index].getY());
+                  this.batch.draw(this.worldTextures[index], this.worldCells[index].getX(), this.worldCells[index].getY());
                   // A background sprite is centred on each world texture.
-                  this.batch.a(this.backgroundTexture, this.worldCells[index].getCenterX() - this.backgroundTexture.k() / 2, this.worldCells[index].getCenterY() - this.backgroundTexture.l() / 2);
+                  this.batch.draw(this.backgroundTexture, this.worldCells[index].getCenterX() - this.backgroundTexture.getRegionWidth() / 2, this.worldCells[index].getCenterY() - this.backgroundTexture.getRegionHeight() / 2);
             }
 
-            this.batch.a(this.nameTexture, (float)(-this.nameTexture.k() / 2), (float)(240 - this.nameTexture.l() - 10));
-            this.batch.a(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
+            this.batch.draw(this.nameTexture, (float)(-this.nameTexture.getRegionWidth() / 2), (float)(240 - this.nameTexture.getRegionHeight() - 10));
+            this.batch.draw(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
       }
 
       public final boolean touchDown(int x, int y) {
