@@ -1,6 +1,7 @@
 package com.game.core;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 
@@ -9,7 +10,6 @@ import com.badlogic.gdx.Screen;
  * back key that the screen does not take goes to handleBackKey.
  */
 final class GameInput implements InputProcessor {
-	private static final int BACK_KEY = 4;
 	private final GameCore game;
 
 	GameInput(GameCore game) {
@@ -28,7 +28,7 @@ final class GameInput implements InputProcessor {
 		if (screen != null && screen.keyDown(keyCode)) {
 			return true;
 		}
-		return keyCode == BACK_KEY && this.game.handleBackKey();
+		return keyCode == Input.Keys.BACK && this.game.handleBackKey();
 	}
 
 	@Override

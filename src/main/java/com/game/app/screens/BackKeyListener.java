@@ -1,5 +1,6 @@
 package com.game.app.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 
 final class BackKeyListener extends InputAdapter {
@@ -15,8 +16,7 @@ final class BackKeyListener extends InputAdapter {
       @Override
       public final boolean keyDown(int keyCode) {
             boolean handled = false;
-            // 4 is the Android back key
-            if(keyCode == 4) {
+            if(keyCode == Input.Keys.BACK) {
                   this.screen.handleBackKey();
                   handled = true;
             }

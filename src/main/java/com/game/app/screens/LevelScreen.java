@@ -6,6 +6,7 @@ import com.game.core.screen.ImageScreen;
 import com.game.framework.GameListener;
 import com.game.framework.screen.BaseScreen;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 
@@ -75,8 +76,7 @@ public final class LevelScreen extends ImageScreen {
 
       @Override
       public final boolean keyDown(final int keyCode) {
-            // 4 is the Android back key
-            if(keyCode == 4) {
+            if(keyCode == Input.Keys.BACK) {
                   open(this.pauseScreen);
                   return true;
             }
