@@ -32,7 +32,7 @@ import java.util.Hashtable;
 public final class GameCore extends Game implements GameListener
 {
     public static boolean loaded;
-    public static int resourceFlags = 0;
+    public static int logLevel = 0;
     private Assets assets;
     public Screen gameScreen;
     public MainScreen mainScreen;
@@ -40,7 +40,7 @@ public final class GameCore extends Game implements GameListener
     public MenuScreen menuScreen;
     public LevelScreen playScreen;
     public AboutScreen aboutScreen;
-    public LevelSelectPanel levelScreen;
+    public LevelSelectPanel levelSelectPanel;
     private Texture background;
     private Music bgMusic;
     private boolean musicOn;
@@ -58,18 +58,18 @@ public final class GameCore extends Game implements GameListener
      * Keeps one background texture loaded. The same name returns the cached texture; otherwise the
      * previous file name is passed to the manager before the new one is requested.
      */
-    public final Texture loadTexture(final String s) {
+    public final Texture loadTexture(final String path) {
         final AssetManager assetManager = this.assets.manager;
         if (this.background != null) {
             final String fileName = assetManager.getAssetFileName(this.background);
-            if (fileName.equals(s)) {
+            if (fileName.equals(path)) {
                 return this.background;
             }
             assetManager.unload(fileName);
         }
-        assetManager.load(s, Texture.class);
+        assetManager.load(path, Texture.class);
         assetManager.finishLoading();
-        return (this.background = assetManager.get(s));
+        return (this.background = assetManager.get(path));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class GameCore extends Game implements GameListener
         this.ready = false;
         // Keeps the back key inside the game, where handleBackKey decides what happens.
         Gdx.input.setCatchBackKey(true);
-        (this.assets = new Assets()).manager.getLogger().setLevel(GameCore.resourceFlags);
+        (this.assets = new Assets()).manager.getLogger().setLevel(GameCore.logLevel);
         this.assets.manager.load("tex/bg/_black.png", Texture.class);
         this.assets.manager.load("tex/bg/_white.png", Texture.class);
         this.assets.manager.load("tex/mainmenu.atlas", TextureAtlas.class);
@@ -122,7 +122,7 @@ public final class GameCore extends Game implements GameListener
         this.menuScreen = new MenuScreen(this);
         this.playScreen = new LevelScreen(this);
         this.aboutScreen = new AboutScreen(this);
-        this.levelScreen = new LevelSelectPanel(new SelectScreen(this));
+        this.levelSelectPanel = new LevelSelectPanel(new SelectScreen(this));
         setScreen(this.mainScreen = new MainScreen(this));
     }
 
@@ -149,19 +149,19 @@ public final class GameCore extends Game implements GameListener
      * restart. Otherwise the old track is stopped and its name passed to the manager first. A new
      * track loops. When muted, it is loaded but paused, so resumeMusic can start it later.
      */
-    public final void playMusic(final String s) {
+    public final void playMusic(final String path) {
         final AssetManager assetManager = this.assets.manager;
         if (this.bgMusic != null) {
             final String fileName = assetManager.getAssetFileName(this.bgMusic);
-            if (fileName.equals(s)) {
+            if (fileName.equals(path)) {
                 return;
             }
             this.bgMusic.stop();
             assetManager.unload(fileName);
         }
-        assetManager.load(s, Music.class);
+        assetManager.load(path, Music.class);
         assetManager.finishLoading();
-        (this.bgMusic = (Music)assetManager.get(s)).setLooping(true);
+        (this.bgMusic = (Music)assetManager.get(path)).setLooping(true);
         if (this.musicOn) {
             this.bgMusic.play();
             return;

@@ -46,7 +46,7 @@ public final class SaveData implements PurchaseListener {
         loaded = true;
     }
     
-    public static int draw(){
+    public static int getLevelKeys(){
     	return levelKeys;
     }
     /**

@@ -77,7 +77,7 @@ public class JobsTest {
         play.menu();
         assertTrue(play.draws(play.region("tex/mainmenu.atlas", "btn_start")));
         play.touch(400, 340);
-        SelectScreen select = play.game.levelScreen.screen;
+        SelectScreen select = play.game.levelSelectPanel.screen;
         assertSame(select, play.screen());
         assertTrue(play.draws(play.region(WORLD, "worl_one")));
         play.touch(138, 205);
@@ -128,7 +128,7 @@ public class JobsTest {
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("3"));
         play.click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(3, SaveData.getTimeKeys());
-        assertSame(play.game.levelScreen.screen, play.screen());
+        assertSame(play.game.levelSelectPanel.screen, play.screen());
         play.touch(240, 200);
         play.background();
         play.click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -182,8 +182,8 @@ public class JobsTest {
         play.send(MotionEvent.ACTION_DOWN, 400, 400);
         assertTrue(((Sound) play.game.sounds.get(2)).playing);
         play.send(MotionEvent.ACTION_UP, 400, 400);
-        assertSame(play.game.levelScreen.screen, play.screen());
-        assertEquals(2, play.game.levelScreen.screen.state);
+        assertSame(play.game.levelSelectPanel.screen, play.screen());
+        assertEquals(2, play.game.levelSelectPanel.screen.state);
         play.level();
         play.touch(400, 240);
         play.touch(400, 320);

@@ -63,14 +63,14 @@ public class RulesTest {
         Play play = new Play();
         int[][] grants = {{15, 15, 0}, {10, 10, 0}, {0, 12, 0}, {12, 0, 12}, {0, 5, 0}, {3, 0, 3}};
         for (int index = 0; index <= grants.length; index++) {
-            int[] before = {SaveData.draw(), SaveData.getTimeKeys(), ItemStock.traps};
+            int[] before = {SaveData.getLevelKeys(), SaveData.getTimeKeys(), ItemStock.traps};
             // Past the last product, an unpaid order for the first grants nothing.
             boolean paid = index < grants.length;
             play.game.paymentListener.grant(paid, paid ? index : 0);
             for (int part = 0; part < 3; part++) {
                 before[part] += paid ? grants[index][part] : 0;
             }
-            assertArrayEquals(before, new int[] {SaveData.draw(), SaveData.getTimeKeys(), ItemStock.traps});
+            assertArrayEquals(before, new int[] {SaveData.getLevelKeys(), SaveData.getTimeKeys(), ItemStock.traps});
             assertArrayEquals(new int[] {before[0], before[1]}, Play.saved());
         }
     }
@@ -82,7 +82,7 @@ public class RulesTest {
         SaveData.useTimeKey();
         SaveData.useLevelKey();
         assertEquals(0, SaveData.getTimeKeys());
-        assertEquals(0, SaveData.draw());
+        assertEquals(0, SaveData.getLevelKeys());
         assertArrayEquals(new int[] {0, 0}, Play.saved());
     }
 
@@ -91,7 +91,7 @@ public class RulesTest {
         Play play = new Play();
         play.menu();
         play.touch(400, 340);
-        SelectScreen select = play.game.levelScreen.screen;
+        SelectScreen select = play.game.levelSelectPanel.screen;
         play.touch(57, 205);
         assertEquals(0, select.state);
         play.touch(58, 205);
@@ -116,7 +116,7 @@ public class RulesTest {
         play.background();
         play.touch(760, 40);
         play.touch(115, 200);
-        SelectScreen select = play.game.levelScreen.screen;
+        SelectScreen select = play.game.levelSelectPanel.screen;
         assertSame(select, play.screen());
         assertEquals(2, select.state);
     }

@@ -51,7 +51,7 @@ public final class LevelScreen extends ImageScreen {
 
       @Override
       public final void show() {
-            this.panel = this.game.levelScreen;
+            this.panel = this.game.levelSelectPanel;
       }
 
       @Override

@@ -58,7 +58,7 @@ public final class SelectScreen extends InputAdapter implements Screen {
             this.batch.begin();
             this.batch.setProjectionMatrix(this.game.getCamera().combined);
             if(this.state == 2) {
-                  this.game.levelScreen.draw();
+                  this.game.levelSelectPanel.draw();
             } else {
                   this.worldPanel.draw();
             }
@@ -67,16 +67,16 @@ public final class SelectScreen extends InputAdapter implements Screen {
 
       @Override
       public final boolean touchDown(final int x, final int y, final int pointer, final int button) {
-            return this.state == 2 ? this.game.levelScreen.touchDown(x, y) : this.worldPanel.touchDown(x, y);
+            return this.state == 2 ? this.game.levelSelectPanel.touchDown(x, y) : this.worldPanel.touchDown(x, y);
       }
 
       @Override
       public final boolean touchUp(final int x, final int y, final int pointer, final int button) {
-            return this.state == 2 ? this.game.levelScreen.touchUp(x, y) : this.worldPanel.touchUp(x, y);
+            return this.state == 2 ? this.game.levelSelectPanel.touchUp(x, y) : this.worldPanel.touchUp(x, y);
       }
 
       @Override
       public final boolean touchDragged(final int x, final int y, final int pointer) {
-            return this.state == 2 ? this.game.levelScreen.touchDragged(x, y) : this.worldPanel.touchDragged(x, y);
+            return this.state == 2 ? this.game.levelSelectPanel.touchDragged(x, y) : this.worldPanel.touchDragged(x, y);
       }
 }

@@ -46,7 +46,7 @@ public final class MenuScreen extends InputAdapter implements Screen {
     public final boolean touchUp(final int x, final int y, final int pointer, final int button) {
         if (this.startCell.contains(x - 400, 240 - y)) {
             this.game.playSound(0);
-            final SelectScreen select = this.game.levelScreen.screen;
+            final SelectScreen select = this.game.levelSelectPanel.screen;
             select.state = 0;
             this.game.setScreen(select);
         }
