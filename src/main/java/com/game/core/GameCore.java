@@ -81,7 +81,8 @@ public final class GameCore extends Game implements GameListener
         this.ready = false;
         // Keeps the back key inside the game, where handleBackKey decides what happens.
         Gdx.input.setCatchBackKey(true);
-        (this.assets = new Assets()).manager.getLogger().setLevel(GameCore.logLevel);
+        this.assets = new Assets();
+        this.assets.manager.getLogger().setLevel(GameCore.logLevel);
         this.assets.manager.load("tex/bg/_black.png", Texture.class);
         this.assets.manager.load("tex/bg/_white.png", Texture.class);
         this.assets.manager.load("tex/mainmenu.atlas", TextureAtlas.class);
@@ -101,13 +102,14 @@ public final class GameCore extends Game implements GameListener
         this.assets.manager.load("audio/p_run_zu.ogg", Sound.class);
         this.assets.manager.load("audio/no_jia.ogg", Sound.class);
         this.assets.manager.finishLoading();
-        (this.sounds = new Hashtable()).put(0, (Sound)this.assets.manager.get("audio/p_button.mp3"));
+        this.sounds = new Hashtable();
+        this.sounds.put(0, (Sound)this.assets.manager.get("audio/p_button.mp3"));
         this.sounds.put(1, (Sound)this.assets.manager.get("audio/p_level.mp3"));
         this.sounds.put(2, (Sound)this.assets.manager.get("audio/p_run_button.ogg"));
         this.sounds.put(4, (Sound)this.assets.manager.get("audio/p_run_jia.ogg"));
         this.sounds.put(3, (Sound)this.assets.manager.get("audio/p_run_zu.ogg"));
         this.sounds.put(5, (Sound)this.assets.manager.get("audio/no_jia.ogg"));
-        this.font = (BitmapFont)this.assets.manager.get("tex/font.fnt");
+        this.font = this.assets.manager.get("tex/font.fnt");
         this.ready = true;
         // Creating SmsPayment starts SDK init on a background thread. The listener is set right
         // after because billing results are delivered to it.
@@ -161,7 +163,8 @@ public final class GameCore extends Game implements GameListener
         }
         assetManager.load(path, Music.class);
         assetManager.finishLoading();
-        (this.bgMusic = (Music)assetManager.get(path)).setLooping(true);
+        this.bgMusic = assetManager.get(path);
+        this.bgMusic.setLooping(true);
         if (this.musicOn) {
             this.bgMusic.play();
             return;

@@ -1,6 +1,5 @@
 package com.game.app.screens;
 
-import com.game.core.GameCore;
 import com.game.framework.ButtonListener;
 
 /**
@@ -16,14 +15,14 @@ final class BackToMenuListener extends ButtonListener {
 
       @Override
       public final boolean onClick(Object target) {
-            LevelScreen levelScreen = (LevelScreen)this.screen.levelScreen;
-            levelScreen.setScreen(((GameCore)levelScreen.game).menuScreen);
+            LevelScreen levelScreen = this.screen.levelScreen;
+            levelScreen.setScreen(levelScreen.game.menuScreen);
             return true;
       }
 
       @Override
       public final boolean onPress(Object target) {
-            ((GameCore)((LevelScreen)this.screen.levelScreen).panel.screen.game).playSound(2);
+            this.screen.levelScreen.panel.screen.game.playSound(2);
             return super.onPress(target);
       }
 }

@@ -28,9 +28,9 @@ public final class LevelSelectScreen extends BaseScreen {
             this.menuButton = atlas.findRegion("btn_back2menu");
             this.aboutButton = atlas.findRegion("btn_help");
             this.stage = new ButtonGroup(this.camera, 2);
-            this.menuArea = new Button(0.0F, -80.0F, (float)this.menuButton.getRegionWidth(), (float)this.menuButton.getRegionHeight(), new NextLevelListener(this), false);
+            this.menuArea = new Button(0.0F, -80.0F, this.menuButton.getRegionWidth(), this.menuButton.getRegionHeight(), new NextLevelListener(this), false);
             this.stage.buttons.add(this.menuArea);
-            this.aboutArea = new Button(0.0F, -160.0F, (float)this.aboutButton.getRegionWidth(), (float)this.aboutButton.getRegionHeight(), new PrevLevelListener(this), false);
+            this.aboutArea = new Button(0.0F, -160.0F, this.aboutButton.getRegionWidth(), this.aboutButton.getRegionHeight(), new PrevLevelListener(this), false);
             this.stage.buttons.add(this.aboutArea);
             this.input = new InputMultiplexer(new BackKeyListener(this), this.stage);
       }
@@ -54,7 +54,7 @@ public final class LevelSelectScreen extends BaseScreen {
       public final void draw() {
             batch.begin();
             batch.setProjectionMatrix(this.projection);
-            batch.draw(this.background, (float)(-this.background.getRegionWidth() / 2), (float)(-this.background.getRegionHeight() / 2));
+            batch.draw(this.background, -this.background.getRegionWidth() / 2, -this.background.getRegionHeight() / 2);
             drawButton(this.menuButton, this.menuArea);
             drawButton(this.aboutButton, this.aboutArea);
             batch.end();

@@ -1,6 +1,5 @@
 package com.game.app.screens;
 
-import com.game.core.GameCore;
 import com.game.framework.ButtonListener;
 
 /**
@@ -15,8 +14,8 @@ final class NextLevelListener extends ButtonListener {
 
       @Override
       public final boolean onClick(Object target) {
-            LevelScreen levelScreen = (LevelScreen)this.screen.levelScreen;
-            levelScreen.setScreen(((GameCore)levelScreen.game).menuScreen);
+            LevelScreen levelScreen = this.screen.levelScreen;
+            levelScreen.setScreen(levelScreen.game.menuScreen);
             return true;
       }
 
@@ -25,7 +24,7 @@ final class NextLevelListener extends ButtonListener {
        */
       @Override
       public final boolean onPress(Object target) {
-            ((GameCore)((LevelScreen)this.screen.levelScreen).panel.screen.game).playSound(2);
+            this.screen.levelScreen.panel.screen.game.playSound(2);
             return super.onPress(target);
       }
 }

@@ -1,6 +1,5 @@
 package com.game.app.screens;
 
-import com.game.core.GameCore;
 import com.game.framework.ButtonListener;
 
 /**
@@ -16,8 +15,8 @@ final class PrevLevelListener extends ButtonListener {
 
       @Override
       public final boolean onClick(Object target) {
-            LevelScreen levelScreen = (LevelScreen)this.screen.levelScreen;
-            levelScreen.setScreen(((GameCore)levelScreen.game).aboutScreen);
+            LevelScreen levelScreen = this.screen.levelScreen;
+            levelScreen.setScreen(levelScreen.game.aboutScreen);
             return true;
       }
 
@@ -26,7 +25,7 @@ final class PrevLevelListener extends ButtonListener {
        */
       @Override
       public final boolean onPress(Object target) {
-            ((GameCore)((LevelScreen)this.screen.levelScreen).panel.screen.game).playSound(2);
+            this.screen.levelScreen.panel.screen.game.playSound(2);
             return super.onPress(target);
       }
 }

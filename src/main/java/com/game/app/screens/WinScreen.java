@@ -6,7 +6,6 @@ import com.game.framework.screen.BaseScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.Array;
 
 /**
  * Win screen with two stacked buttons: one goes back to the menu and one continues.
@@ -24,19 +23,18 @@ public final class WinScreen extends BaseScreen {
         super(parent);
             // All four regions come from the subplay atlas, which the asset manager must already
             // hold.
-            TextureAtlas atlas = (TextureAtlas)((LevelScreen)this.levelScreen).getGame().getAssets().manager.get("tex/subplay.atlas");
+            TextureAtlas atlas = this.levelScreen.getGame().getAssets().manager.get("tex/subplay.atlas");
             this.background = atlas.findRegion("tex_win_bg");
             this.backButton = atlas.findRegion("btn_back2menu");
             this.nextButton = atlas.findRegion("btn_next");
             this.headTexture = atlas.findRegion("head_win");
             this.stage = new ButtonGroup(this.camera, 2);
-            Array buttons = this.stage.buttons;
             // Both buttons are centred on x = 0, at y = -80 and y = -160, and take the size of
             // their textures.
-            this.backArea = new Button(0.0F, -80.0F, (float)this.backButton.getRegionWidth(), (float)this.backButton.getRegionHeight(), new BackToMenuListener(this), false);
-            buttons.add(this.backArea);
-            this.nextArea = new Button(0.0F, -160.0F, (float)this.nextButton.getRegionWidth(), (float)this.nextButton.getRegionHeight(), new StartLevelListener(this), false);
-            buttons.add(this.nextArea);
+            this.backArea = new Button(0.0F, -80.0F, this.backButton.getRegionWidth(), this.backButton.getRegionHeight(), new BackToMenuListener(this), false);
+            this.stage.buttons.add(this.backArea);
+            this.nextArea = new Button(0.0F, -160.0F, this.nextButton.getRegionWidth(), this.nextButton.getRegionHeight(), new StartLevelListener(this), false);
+            this.stage.buttons.add(this.nextArea);
       }
 
       @Override
@@ -55,8 +53,8 @@ public final class WinScreen extends BaseScreen {
       public final void draw() {
             batch.begin();
             batch.setProjectionMatrix(this.projection);
-            batch.draw(this.background, (float)(-this.background.getRegionWidth() / 2), (float)(-this.background.getRegionHeight() / 2));
-            batch.draw(this.headTexture, (float)(-this.background.getRegionWidth() / 2 + 80), -45.0F);
+            batch.draw(this.background, -this.background.getRegionWidth() / 2, -this.background.getRegionHeight() / 2);
+            batch.draw(this.headTexture, -this.background.getRegionWidth() / 2 + 80, -45.0F);
             // A pressed button grows with press. At press 1.0 a 200-wide button draws 260 wide and
             // stays centred on the same point.
             float width = this.backArea.width * (this.backArea.press * 0.3F + 1.0F);

@@ -29,7 +29,7 @@ public abstract class ImageScreen extends InputAdapter implements Screen {
         final SpriteBatch batch = this.game.getBatch();
         batch.begin();
         batch.setProjectionMatrix(this.game.getCamera().combined);
-        batch.draw(this.image, (float)(-this.image.getWidth() / 2), (float)(-this.image.getHeight() / 2));
+        batch.draw(this.image, -this.image.getWidth() / 2, -this.image.getHeight() / 2);
         batch.end();
     }
 }

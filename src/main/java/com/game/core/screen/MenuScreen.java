@@ -24,7 +24,7 @@ public final class MenuScreen extends InputAdapter implements Screen {
         this.background = atlas.findRegion("menu_bg");
         this.startButton = atlas.findRegion("btn_start");
         // The start button is centred across, its top 60 below the middle.
-        this.startCell = new Bounds((float)(-this.startButton.getRegionWidth() / 2), (float)(-60 - this.startButton.getRegionHeight()), (float)this.startButton.getRegionWidth(), (float)this.startButton.getRegionHeight());
+        this.startCell = new Bounds(-this.startButton.getRegionWidth() / 2, -60 - this.startButton.getRegionHeight(), this.startButton.getRegionWidth(), this.startButton.getRegionHeight());
     }
 
     public final void show() {

@@ -42,29 +42,29 @@ public final class LevelSelectPanel {
             this.cells = new Bounds[10];
             this.levelBg = this.screen.atlas.findRegion("level_bg");
             this.levelName = this.screen.atlas.findRegion("name_level");
-            this.dialogTexture = (Texture)((GameCore)this.screen.game).getAssets().manager.get("tex/dialog.png");
+            this.dialogTexture = this.screen.game.getAssets().manager.get("tex/dialog.png");
 
             for(int index = 0; index < this.cells.length; ++index) {
                   if(index < 5) {
                         // Two rows of five cells. In each row, cell i starts at x = -335 +
                         // i*(width+25), so with a 100-wide background cell 2 starts at -115. The
                         // top row ends at y = 90 and the bottom row at y = -75.
-                        this.cells[index] = new Bounds((float)(index * 25 - 335 + this.levelBg.getRegionWidth() * index), (float)(90 - this.levelBg.getRegionHeight()), (float)this.levelBg.getRegionWidth(), (float)this.levelBg.getRegionHeight());
+                        this.cells[index] = new Bounds(index * 25 - 335 + this.levelBg.getRegionWidth() * index, 90 - this.levelBg.getRegionHeight(), this.levelBg.getRegionWidth(), this.levelBg.getRegionHeight());
                   } else {
-                        this.cells[index] = new Bounds((float)((index - 5) * 25 - 335 + (index - 5) * this.levelBg.getRegionWidth()), (float)(-75 - this.levelBg.getRegionHeight()), (float)this.levelBg.getRegionWidth(), (float)this.levelBg.getRegionHeight());
+                        this.cells[index] = new Bounds((index - 5) * 25 - 335 + (index - 5) * this.levelBg.getRegionWidth(), -75 - this.levelBg.getRegionHeight(), this.levelBg.getRegionWidth(), this.levelBg.getRegionHeight());
                   }
             }
 
             this.lockTexture = this.screen.atlas.findRegion("level_suo");
             this.numberTexture = this.screen.atlas.findRegion("level_num");
             // The menu button sits 10 units in from the top-right corner.
-            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.getRegionWidth() - 10), (float)(240 - this.screen.menuButton.getRegionHeight() - 10), (float)this.screen.menuButton.getRegionWidth(), (float)this.screen.menuButton.getRegionHeight());
+            this.menuCell = new Bounds(400 - this.screen.menuButton.getRegionWidth() - 10, 240 - this.screen.menuButton.getRegionHeight() - 10, this.screen.menuButton.getRegionWidth(), this.screen.menuButton.getRegionHeight());
             this.dialogCells = new Bounds[3];
             // Dialog hit areas are offsets from the dialog's left and top edges: two purchase
             // areas and a 70x70 close box.
-            this.dialogCells[0] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 25), (float)(this.dialogTexture.getHeight() / 2 - 290), 125.0F, 160.0F);
-            this.dialogCells[1] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 345), (float)(this.dialogTexture.getHeight() / 2 - 290), 125.0F, 160.0F);
-            this.dialogCells[2] = new Bounds((float)(-this.dialogTexture.getWidth() / 2 + 450), (float)(this.dialogTexture.getHeight() / 2 - 70), 70.0F, 70.0F);
+            this.dialogCells[0] = new Bounds(-this.dialogTexture.getWidth() / 2 + 25, this.dialogTexture.getHeight() / 2 - 290, 125.0F, 160.0F);
+            this.dialogCells[1] = new Bounds(-this.dialogTexture.getWidth() / 2 + 345, this.dialogTexture.getHeight() / 2 - 290, 125.0F, 160.0F);
+            this.dialogCells[2] = new Bounds(-this.dialogTexture.getWidth() / 2 + 450, this.dialogTexture.getHeight() / 2 - 70, 70.0F, 70.0F);
       }
 
       // Shows the unlock dialog on the UI thread.
@@ -105,11 +105,11 @@ public final class LevelSelectPanel {
                   }
             }
 
-            this.batch.draw(this.levelName, (float)(-this.levelName.getRegionWidth() / 2), (float)(240 - this.levelName.getRegionHeight() - 3));
+            this.batch.draw(this.levelName, -this.levelName.getRegionWidth() / 2, 240 - this.levelName.getRegionHeight() - 3);
             this.batch.draw(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
             // The dialog is drawn last so it covers the grid and the menu button.
             if(this.dialogOpen) {
-                  this.batch.draw(this.dialogTexture, (float)(-this.dialogTexture.getWidth() / 2), (float)(-this.dialogTexture.getHeight() / 2));
+                  this.batch.draw(this.dialogTexture, -this.dialogTexture.getWidth() / 2, -this.dialogTexture.getHeight() / 2);
             }
       }
 
@@ -145,7 +145,7 @@ public final class LevelSelectPanel {
                   this.pressed = false;
                   if(this.menuCell.contains(x, y)) {
                         this.screen.goBack();
-                        ((GameCore)this.screen.game).playSound(0);
+                        this.screen.game.playSound(0);
                   }
 
                   for(int index = 0; index < this.cells.length; ++index) {
@@ -153,9 +153,9 @@ public final class LevelSelectPanel {
                               // A locked level is recorded, and the unlock flow starts on a
                               // background thread.
                               if(LevelProgress.levelStates[LevelProgress.currentWorld][index] == -1) {
-                                    ((GameCore)this.screen.game).playSound(5);
+                                    this.screen.game.playSound(5);
                                     this.selectedLevel = index;
-                                    new Thread((ThreadGroup)null, this.threadTask, "Background").start();
+                                    new Thread(null, this.threadTask, "Background").start();
                               } else {
                                     // Without loaded save data, levels from index 4 onward start
                                     // purchase 0 instead of opening.
@@ -168,8 +168,8 @@ public final class LevelSelectPanel {
                                     // The selection is stored before the screen switches to
                                     // resources.
                                     LevelProgress.selectedLevel = index;
-                                    this.screen.setScreen(((GameCore)this.screen.game).resources);
-                                    ((GameCore)this.screen.game).playSound(1);
+                                    this.screen.setScreen(this.screen.game.resources);
+                                    this.screen.game.playSound(1);
                               }
                         }
                   }

@@ -2,7 +2,6 @@ package com.game.app.screens.select;
 
 import android.content.DialogInterface;
 
-import com.game.core.GameCore;
 import com.game.app.LevelProgress;
 import com.game.core.SaveData;
 
@@ -24,7 +23,7 @@ final class UnlockConfirmListener implements android.content.DialogInterface.OnC
             dialog.dismiss();
             SaveData.useTimeKey();
             LevelProgress.selectedLevel = this.levelIndex;
-            this.panel.screen.setScreen(((GameCore)this.panel.screen.game).resources);
-            ((GameCore)this.panel.screen.game).playSound(1);
+            this.panel.screen.setScreen(this.panel.screen.game.resources);
+            this.panel.screen.game.playSound(1);
       }
 }

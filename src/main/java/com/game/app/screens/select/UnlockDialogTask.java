@@ -20,18 +20,17 @@ final class UnlockDialogTask implements Runnable {
 
       @Override
       public final void run() {
-            LevelSelectPanel panel = this.panel;
             // The level is read once here, and that value is passed to the confirm listener.
             int level = this.panel.selectedLevel;
             if(SaveData.getTimeKeys() <= 0) {
-                  panel.dialogOpen = true;
+                  this.panel.dialogOpen = true;
             } else {
-                  AlertDialog.Builder builder;
-                  (builder = new AlertDialog.Builder(Pig_MM.instance)).setCancelable(false);
+                  AlertDialog.Builder builder = new AlertDialog.Builder(Pig_MM.instance);
+                  builder.setCancelable(false);
                   builder.setTitle("温馨提示");
-                  builder.setMessage(new StringBuilder("提前体验未解锁的关卡，需消耗1把时空钥匙\n当前拥有的时空钥匙数：").append(SaveData.getTimeKeys()).toString());
-                  builder.setPositiveButton("确认", new UnlockConfirmListener(panel, level));
-                  builder.setNegativeButton("取消", new UnlockCancelListener(panel));
+                  builder.setMessage("提前体验未解锁的关卡，需消耗1把时空钥匙\n当前拥有的时空钥匙数：" + SaveData.getTimeKeys());
+                  builder.setPositiveButton("确认", new UnlockConfirmListener(this.panel, level));
+                  builder.setNegativeButton("取消", new UnlockCancelListener(this.panel));
                   builder.show();
             }
       }

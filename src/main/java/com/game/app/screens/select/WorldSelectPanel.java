@@ -1,6 +1,5 @@
 package com.game.app.screens.select;
 
-import com.game.core.GameCore;
 import com.game.app.LevelProgress;
 import com.game.app.screens.SelectScreen;
 import com.game.framework.geom.Bounds;
@@ -35,12 +34,12 @@ public final class WorldSelectPanel {
             // Three worlds sit on the top row and two below. Cells 1 and 2 step right by the first
             // texture's width plus 58 and plus 56, and the lower row starts at 70 minus twice its
             // height.
-            this.worldCells[0] = new Bounds(-342.0F, (float)(95 - this.worldTextures[0].getRegionHeight()), (float)this.worldTextures[0].getRegionWidth(), (float)this.worldTextures[0].getRegionHeight());
-            this.worldCells[1] = new Bounds((float)(this.worldTextures[0].getRegionWidth() - 284), (float)(100 - this.worldTextures[1].getRegionHeight()), (float)this.worldTextures[1].getRegionWidth(), (float)this.worldTextures[1].getRegionHeight());
-            this.worldCells[2] = new Bounds((float)(this.worldTextures[0].getRegionWidth() * 2 - 228), (float)(95 - this.worldTextures[2].getRegionHeight()), (float)this.worldTextures[2].getRegionWidth(), (float)this.worldTextures[2].getRegionHeight());
-            this.worldCells[3] = new Bounds(-260.0F, (float)(70 - this.worldTextures[0].getRegionHeight() * 2), (float)this.worldTextures[3].getRegionWidth(), (float)this.worldTextures[3].getRegionHeight());
-            this.worldCells[4] = new Bounds((float)(this.worldTextures[3].getRegionWidth() - 120), (float)(70 - this.worldTextures[0].getRegionHeight() * 2), (float)this.worldTextures[4].getRegionWidth(), (float)this.worldTextures[4].getRegionHeight());
-            this.menuCell = new Bounds((float)(400 - this.screen.menuButton.getRegionWidth() - 10), (float)(240 - this.screen.menuButton.getRegionHeight() - 10), (float)this.screen.menuButton.getRegionWidth(), (float)this.screen.menuButton.getRegionHeight());
+            this.worldCells[0] = new Bounds(-342.0F, 95 - this.worldTextures[0].getRegionHeight(), this.worldTextures[0].getRegionWidth(), this.worldTextures[0].getRegionHeight());
+            this.worldCells[1] = new Bounds(this.worldTextures[0].getRegionWidth() - 284, 100 - this.worldTextures[1].getRegionHeight(), this.worldTextures[1].getRegionWidth(), this.worldTextures[1].getRegionHeight());
+            this.worldCells[2] = new Bounds(this.worldTextures[0].getRegionWidth() * 2 - 228, 95 - this.worldTextures[2].getRegionHeight(), this.worldTextures[2].getRegionWidth(), this.worldTextures[2].getRegionHeight());
+            this.worldCells[3] = new Bounds(-260.0F, 70 - this.worldTextures[0].getRegionHeight() * 2, this.worldTextures[3].getRegionWidth(), this.worldTextures[3].getRegionHeight());
+            this.worldCells[4] = new Bounds(this.worldTextures[3].getRegionWidth() - 120, 70 - this.worldTextures[0].getRegionHeight() * 2, this.worldTextures[4].getRegionWidth(), this.worldTextures[4].getRegionHeight());
+            this.menuCell = new Bounds(400 - this.screen.menuButton.getRegionWidth() - 10, 240 - this.screen.menuButton.getRegionHeight() - 10, this.screen.menuButton.getRegionWidth(), this.screen.menuButton.getRegionHeight());
       }
 
       public final void draw() {
@@ -54,7 +53,7 @@ public final class WorldSelectPanel {
                   this.batch.draw(this.backgroundTexture, this.worldCells[index].getCenterX() - this.backgroundTexture.getRegionWidth() / 2, this.worldCells[index].getCenterY() - this.backgroundTexture.getRegionHeight() / 2);
             }
 
-            this.batch.draw(this.nameTexture, (float)(-this.nameTexture.getRegionWidth() / 2), (float)(240 - this.nameTexture.getRegionHeight() - 10));
+            this.batch.draw(this.nameTexture, -this.nameTexture.getRegionWidth() / 2, 240 - this.nameTexture.getRegionHeight() - 10);
             this.batch.draw(this.screen.menuButton, this.menuCell.getX(), this.menuCell.getY());
       }
 
@@ -62,7 +61,7 @@ public final class WorldSelectPanel {
             // The menu sound plays on touch-down here, while the level panel plays it on release.
             if(this.menuCell.contains(x - 400, 240 - y)) {
                   this.pressed = true;
-                  ((GameCore)this.screen.game).playSound(0);
+                  this.screen.game.playSound(0);
             } else {
                   this.pressed = false;
             }
@@ -87,9 +86,9 @@ public final class WorldSelectPanel {
                         this.screen.state = 2;
                         LevelProgress.currentWorld = index;
                         if(index > 0) {
-                              ((GameCore)this.screen.game).resumeMusic();
+                              this.screen.game.resumeMusic();
                         } else {
-                              ((GameCore)this.screen.game).playMusic("audio/mainmenu.ogg");
+                              this.screen.game.playMusic("audio/mainmenu.ogg");
                         }
                   }
             }
