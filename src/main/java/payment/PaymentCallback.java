@@ -4,7 +4,7 @@ package payment;
  * Game-side entry to billing: choose a product index and register who receives the grant.
  */
 public interface PaymentCallback {
-	public abstract void purchase(byte paramByte);
+	public abstract void purchase(byte index);
 
-	public abstract void setListener(PurchaseListener paramPurchaseListener);
+	public abstract void setListener(PurchaseListener listener);
 }

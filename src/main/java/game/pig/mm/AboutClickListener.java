@@ -13,7 +13,7 @@ final class AboutClickListener implements
 		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.cancel();
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		dialog.cancel();
 	}
 }

@@ -15,7 +15,7 @@ final class ExitClickListener implements
 		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int whichButton) {
 		Gdx.app.exit();
 	}
 }
